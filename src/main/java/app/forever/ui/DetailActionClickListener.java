@@ -1,0 +1,20 @@
+package app.forever.ui;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.forever.ForeverTimeDetailActivity;
+
+public class DetailActionClickListener implements View.OnClickListener {
+
+    public final ForeverTimeDetailActivity activity;
+
+    public DetailActionClickListener(ForeverTimeDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Starts the donate flow through the activity's static hook.
+        ForeverTimeDetailActivity.triggerDonate(activity);
+    }
+}

@@ -1,0 +1,33 @@
+package app.home.listeners;
+
+import com.calmerel.timebank.biz.home.DigCoinActivity;
+import com.calmerel.timebank.http.BaseResponse;
+import com.calmerel.timebank.http.JsonCallBack;
+import com.calmerel.timebank.model.TimeTask;
+
+/**
+ * Handles the response the same way as DigCoinTaskCallBack: progress while the request runs, then
+ * the returned task is applied.
+ */
+public class DigCoinRetryCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
+    public final DigCoinActivity activity;
+
+    public DigCoinRetryCallBack(DigCoinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAfter() {
+        activity.hideProgress();
+    }
+
+    @Override
+    public void onBefore() {
+        activity.showProgress();
+    }
+
+    @Override
+    public void process(BaseResponse<TimeTask> response) {
+        DigCoinActivity.applyTaskOf(activity, response.getData());
+    }
+}

@@ -1,0 +1,21 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.home.DigCoinActivity;
+
+/**
+ * Claims the award through receiveAwardsOf on the dig coin activity.
+ */
+public class DigCoinStartClickListener implements View.OnClickListener {
+    public final DigCoinActivity activity;
+
+    public DigCoinStartClickListener(DigCoinActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        DigCoinActivity.receiveAwardsOf(activity);
+    }
+}

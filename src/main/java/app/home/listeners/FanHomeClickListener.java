@@ -1,0 +1,22 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.fancircle.FanHomeActivity;
+import com.calmerel.timebank.biz.home.LeftSlideFragment;
+
+/**
+ * Opens FanHomeActivity through openWithHomeRefresh, using the overload that takes a target class.
+ */
+public class FanHomeClickListener implements View.OnClickListener {
+    public final LeftSlideFragment fragment;
+
+    public FanHomeClickListener(LeftSlideFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.openWithHomeRefresh(FanHomeActivity.class);
+    }
+}

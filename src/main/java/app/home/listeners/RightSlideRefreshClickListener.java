@@ -1,0 +1,21 @@
+package app.home.listeners;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.home.RightSlideFragment;
+
+/**
+ * Delegates to openMessageOrSetting, and the fragment chooses which screen opens.
+ */
+public class RightSlideRefreshClickListener implements View.OnClickListener {
+    public final RightSlideFragment fragment;
+
+    public RightSlideRefreshClickListener(RightSlideFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.openMessageOrSetting();
+    }
+}

@@ -1,0 +1,7 @@
+package app.http;
+
+/**
+ * Declares no fields or methods.
+ */
+public class EmptyStub {
+}

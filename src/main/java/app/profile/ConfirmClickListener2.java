@@ -1,0 +1,27 @@
+package app.profile;
+
+import android.view.View;
+
+import com.calmerel.timebank.model.City;
+import com.calmerel.timebank.model.Province;
+
+public class ConfirmClickListener2 implements View.OnClickListener {
+
+    public final AddressDialog dialog;
+
+    public ConfirmClickListener2(AddressDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Reports the current selection of all three columns. The listener is optional, and the
+        // dialog closes either way.
+        if (dialog.selectListener != null) {
+            dialog.selectListener.onAddressSelected((Province) dialog.provinceAdapter.selected,
+                    (City) dialog.cityAdapter.selected,
+                    dialog.areaAdapter.selected);
+        }
+        dialog.dismiss();
+    }
+}

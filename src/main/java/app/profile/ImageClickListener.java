@@ -1,0 +1,26 @@
+package app.profile;
+
+import android.view.View;
+
+import java.util.List;
+
+/**
+ * Keeps the image list and position captured when the row was bound. It passes them, with the
+ * clicked view, to previewImages.
+ */
+public class ImageClickListener implements View.OnClickListener { public final TopicListFragment fragment;
+    public final List images;
+    public final int position;
+
+    @Override
+    public void onClick(View v) {
+        TopicListFragment.previewImages(fragment, images, position, v);
+    }
+
+
+    public ImageClickListener(TopicListFragment topicListFragment, List list, int i) {
+        this.fragment = topicListFragment;
+        this.images = list;
+        this.position = i;
+    }
+}

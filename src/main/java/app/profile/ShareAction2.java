@@ -1,0 +1,26 @@
+package app.profile;
+
+import b.n.a.i_2;
+import share.dialog.ShareBuilder;
+
+/**
+ * Delays the share-data request until the share builder calls its before-share hook. It carries
+ * the type, target id and activity.
+ */
+public final class ShareAction2 implements ShareBuilder.BeforeShareListener {
+    public final String type;
+    public final String targetId;
+    public final i_2 activity;
+
+    public ShareAction2(String type, String targetId, i_2 activity) {
+        super();
+        this.type = type;
+        this.targetId = targetId;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onBeforeShare(ShareBuilder builder) {
+        ShareHelper.requestShare(type, targetId, builder, activity);
+    }
+}

@@ -1,0 +1,44 @@
+package app.profile;
+
+import com.calmerel.timebank.http.BaseResponse;
+import com.calmerel.timebank.http.JsonCallBack;
+import com.calmerel.timebank.model.ShareDataModel;
+
+import app.ui.BaseActivity;
+import b.n.a.i_2;
+import share.dialog.ShareBuilder;
+
+public final class ShareDataCallback extends JsonCallBack<BaseResponse<ShareDataModel>> {
+    public final ShareBuilder builder;
+    public final i_2 activity;
+
+    public ShareDataCallback(ShareBuilder builder, i_2 activity) {
+        super();
+        this.builder = builder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onAfter() {
+        i_2 obj = this.activity;
+        if (obj instanceof BaseActivity) {
+            ((BaseActivity) obj).hideProgress();
+        }
+
+    }
+
+    @Override
+    public void onBefore() {
+        i_2 obj = this.activity;
+        if (obj instanceof BaseActivity) {
+            ((BaseActivity) obj).showProgress();
+        }
+
+    }
+
+    @Override
+    public void process(BaseResponse<ShareDataModel> p1) {
+        ShareDataModel shareDataModel = p1.getData();
+        this.builder.setUrl(shareDataModel.getUrl()).setTitle(shareDataModel.getTitle()).setDescription(shareDataModel.getDescribe()).setThumbUrl(shareDataModel.getImg()).share2();
+    }
+}

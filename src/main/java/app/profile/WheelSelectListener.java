@@ -1,0 +1,22 @@
+package app.profile;
+
+import com.style.picker.wheel.widget.WheelView;
+
+/**
+ * Forwards each wheel selection index to the dialog's item listener. With no listener set, the
+ * event is ignored.
+ */
+public class WheelSelectListener implements WheelView.e_2 {
+    public final SinglePickerDialog dialog;
+
+    public WheelSelectListener(SinglePickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void a(int index) {
+        if (SinglePickerDialog.getItemListener(dialog) != null) {
+            SinglePickerDialog.getItemListener(dialog).onItemSelected(index);
+        }
+    }
+}

@@ -1,0 +1,21 @@
+package app.profile;
+
+import com.style.picker.wheel.widget.WheelView;
+
+public class YearSelectListener implements WheelView.OnItemSelectListener {
+    public final DatePickerDialog dialog;
+
+    public YearSelectListener(DatePickerDialog dialog) {
+        this.dialog = dialog;
+    }
+
+    /**
+     * Each year has its own month list, and the start year begins at the start month. A year
+     * change therefore reloads the month wheel.
+     */
+    @Override
+    public void onItemSelected(int index) {
+        DatePickerDialog.DateOption yearItem = DatePickerDialog.getYearOptions(dialog).get(index);
+        DatePickerDialog.getMonthWheel(dialog).setItems(yearItem.children);
+    }
+}

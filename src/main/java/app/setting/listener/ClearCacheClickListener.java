@@ -1,0 +1,19 @@
+package app.setting.listener;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.setting.SettingActivity;
+
+public class ClearCacheClickListener implements View.OnClickListener {
+
+    public final SettingActivity activity;
+
+    public ClearCacheClickListener(SettingActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        SettingActivity.callShowQuitDialog(activity);
+    }
+}

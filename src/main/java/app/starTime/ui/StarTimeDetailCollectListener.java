@@ -1,0 +1,25 @@
+package app.starTime.ui;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.time.StarTimeDetailActivity;
+import com.calmerel.timebank.http.StarTimeDetailResponse;
+
+/**
+ * Collect button handler. It uses the detail captured when the listener was created, not one read
+ * at click time.
+ */
+public class StarTimeDetailCollectListener implements View.OnClickListener {
+
+    public final StarTimeDetailActivity activity;
+    public final StarTimeDetailResponse.StarTimeDetail detail;
+
+    public StarTimeDetailCollectListener(StarTimeDetailActivity activity, StarTimeDetailResponse.StarTimeDetail detail) {
+        this.activity = activity;
+        this.detail = detail;
+    }
+    @Override
+    public void onClick(View v) {
+        StarTimeDetailActivity.collect(activity, detail);
+    }
+}

@@ -1,0 +1,23 @@
+package app.timePlan.ui;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
+
+/**
+ * Delete button handler for the create plan form. The activity's delete does the work.
+ */
+public class CreatePlanDeleteListener implements View.OnClickListener {
+
+    public final CreatePlanActivity activity;
+
+    public CreatePlanDeleteListener(CreatePlanActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        CreatePlanActivity.delete(activity);
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.trade.order;
+
+import b.a.F;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.calmerel.timebank.model.TimeTrade;
+
+/**
+ * Adapter for trade order rows; it keeps the fragment that created it.
+ */
+public class TradeOrderAdapter extends BaseQuickAdapter<TimeTrade, BaseViewHolder> {
+
+    public final TradeOrderFragment fragment;
+
+    public TradeOrderAdapter(TradeOrderFragment fragment, int layoutResId) {
+        super(layoutResId);
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void convert(@F BaseViewHolder helper, TimeTrade item) {
+
+    }
+
+
+}

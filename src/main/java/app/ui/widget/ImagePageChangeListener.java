@@ -1,0 +1,23 @@
+package app.ui.widget;
+
+import androidx.viewpager.widget.ViewPager;
+
+public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListener {
+    public final ScrollPagerView container;
+
+    public ImagePageChangeListener(ScrollPagerView container) {
+        this.container = container;
+    }
+
+    @Override
+    public void onPageScrollStateChanged(int state) {
+        super.onPageScrollStateChanged(state);
+        // 0 is ViewPager.SCROLL_STATE_IDLE; the settled scroll is reported before the state change
+        // is forwarded.
+        if (state == 0) {
+            ScrollPagerView.onScrollSettled(this.container, this.container.getScrollX());
+        }
+
+        ScrollPagerView.onScrollStateChanged(container, state);
+    }
+}

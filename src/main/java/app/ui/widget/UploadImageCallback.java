@@ -1,0 +1,36 @@
+package app.ui.widget;
+
+import com.tbank.tbank.R;
+import com.calmerel.timebank.http.JsonCallBack;
+import com.calmerel.timebank.http.UploadFileResponse;
+import com.calmerel.timebank.widget.UploadImageView;
+
+import app.common.AppGlobals;
+
+public class UploadImageCallback extends JsonCallBack<UploadFileResponse> {
+    public final UploadImageView view;
+
+    public UploadImageCallback(UploadImageView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void process(UploadFileResponse data) {
+        // The file id is stored before the image is shown; a null getData() throws here.
+        UploadImageView.setFileId(view, data.getData().getId());
+        UploadImageView.showImage(view);
+    }
+
+    @Override
+    public void onBefore() {
+        UploadImageView.showLoading(view);
+    }
+
+    @Override
+    public void onFailure(Exception e) {
+        // Moves the view from the loading state set in onBefore to its error state.
+        super.onFailure(e);
+        AppGlobals.showToastResource(R.string.hint_file_up_load_fail);
+        UploadImageView.showError(view);
+    }
+}

@@ -1,0 +1,21 @@
+package app.ui.widget;
+
+import android.view.View;
+
+import com.calmerel.timebank.widget.UploadImageView;
+
+public class UploadImageClickListener implements View.OnClickListener {
+    public final UploadImageView view;
+
+    public UploadImageClickListener(UploadImageView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void onClick(View v) {
+        // Clicks are ignored while no callback is set on the view.
+        if (UploadImageView.getCallback(this.view) != null) {
+            UploadImageView.getCallback(this.view).onClick(v);
+        }
+    }
+}

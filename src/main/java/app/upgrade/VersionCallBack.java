@@ -1,0 +1,42 @@
+package app.upgrade;
+
+import c.h.b.q;
+
+import com.calmerel.appgrade.HttpManager;
+import com.calmerel.appgrade.UpdateAppBean;
+import com.calmerel.timebank.http.JsonCallBack;
+import com.calmerel.timebank.http.VersionResponse;
+
+/**
+ * Turns the server's latest-version data into an UpdateAppBean and hands the result to the update
+ * library's callback.
+ */
+public class VersionCallBack extends JsonCallBack<VersionResponse> {
+
+    public final HttpManager.Callback callback;
+    public final UpdateHttpManager owner;
+
+    public VersionCallBack(UpdateHttpManager owner, HttpManager.Callback callback) {
+        this.owner = owner;
+        this.callback = callback;
+    }
+
+    @Override
+    public void process(VersionResponse response) {
+        VersionResponse.VersionInfo info = response.getData();
+        UpdateAppBean updateAppBean = new UpdateAppBean();
+        // 检查当前版本
+        if (UpdateHttpManager.needsUpdate(owner,"1.1.1", info.getNew_version())) {
+            updateAppBean.setUpdate("Yes");
+        } else {
+            updateAppBean.setUpdate("No");
+        }
+        updateAppBean.setNewVersion(info.getNew_version());
+        updateAppBean.setApkFileUrl(info.getDownload_url());
+        updateAppBean.setUpdateLog(info.getContent());
+        // Only an is_enforce value of 1 makes the update mandatory; any other value leaves it
+        // optional.
+        updateAppBean.setConstraint(info.getIs_enforce() == 1);
+        callback.onResponse(new q().a(updateAppBean));
+    }
+}

@@ -1,0 +1,25 @@
+package app.user.list;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.user.CertificationActivity;
+
+/**
+ * 实名认证
+ */
+public class CertificationOneClick implements View.OnClickListener {
+    /**
+     * Opens certification with request code 100; CertificationTwoClick uses 101, so the two
+     * entries launch with distinct codes.
+     */
+    public final CertificationActivity activity;
+
+    public CertificationOneClick(CertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        CertificationActivity.launchCertification(activity, 100);
+    }
+}

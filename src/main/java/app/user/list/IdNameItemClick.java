@@ -1,0 +1,31 @@
+package app.user.list;
+
+import android.view.View;
+
+import app.profile.SinglePickerDialog;
+import com.calmerel.timebank.biz.user.SignActivity;
+import com.calmerel.timebank.model.IdNameModel;
+
+import java.util.List;
+
+/**
+ * Applies the choice made in the single picker. pos indexes the list given here, so it must be the
+ * same list the picker shows.
+ */
+public class IdNameItemClick implements SinglePickerDialog.OnConfirmListener {
+    public final SignActivity activity;
+    public final List items;
+
+    public IdNameItemClick(SignActivity activity, List signItems) {
+        this.activity = activity;
+        this.items = signItems;
+    }
+
+    @Override
+    public void onConfirm(View v, int pos) {
+        // Items are untyped, so every element must be an IdNameModel or this cast throws.
+        IdNameModel signItem = (IdNameModel) items.get(pos);
+        SignActivity.setSelectedId(activity, signItem.getId());
+        SignActivity.getNameView(activity).setText(signItem.getName());
+    }
+}

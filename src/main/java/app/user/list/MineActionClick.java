@@ -1,0 +1,20 @@
+package app.user.list;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.user.MineMainActivity;
+
+public class MineActionClick implements View.OnClickListener {
+    public final MineMainActivity activity;
+
+
+    public MineActionClick(MineMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Hands the click to the activity, which reloads its home page.
+        activity.loadHomePage();
+    }
+}

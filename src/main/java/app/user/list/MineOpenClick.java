@@ -1,0 +1,20 @@
+package app.user.list;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.user.MineMainActivity;
+
+public class MineOpenClick implements View.OnClickListener {
+    public final MineMainActivity activity;
+
+
+    public MineOpenClick(MineMainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Opens the nickname editor through the activity's static helper.
+        MineMainActivity.openModifyNickName(activity);
+    }
+}

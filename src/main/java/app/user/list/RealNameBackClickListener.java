@@ -1,0 +1,22 @@
+package app.user.list;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.user.RealNameCertificationActivity;
+
+/**
+ * A tap on this view starts picking the back-side certification image.
+ */
+public class RealNameBackClickListener implements View.OnClickListener {
+
+    public final RealNameCertificationActivity activity;
+
+    public RealNameBackClickListener(RealNameCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RealNameCertificationActivity.pickBackImage(activity);
+    }
+}

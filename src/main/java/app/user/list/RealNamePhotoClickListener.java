@@ -1,0 +1,33 @@
+package app.user.list;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.user.RealNameCertificationActivity;
+import com.calmerel.timebank.widget.UploadImageView;
+
+public class RealNamePhotoClickListener implements View.OnClickListener {
+
+    public final RealNameCertificationActivity activity;
+
+    public RealNamePhotoClickListener(RealNameCertificationActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The clicked view must become current first, because every state check below reads the
+        // current image.
+        RealNameCertificationActivity.setCurrentImage(activity, (UploadImageView)view);
+        // States are tested in this order. A state that matches none of them leaves the tap
+        // ignored.
+        if (RealNameCertificationActivity.getCurrentImageState(activity).isUploading()) {
+            // nothing to do while an upload is running
+        } else if (RealNameCertificationActivity.getCurrentImageState(activity).isUploadFailed()) {
+            RealNameCertificationActivity.getCurrentImageState(activity).retry();
+        } else if (RealNameCertificationActivity.getCurrentImageState(activity).isUploaded()) {
+            RealNameCertificationActivity.startUpload(activity, RealNameCertificationActivity.getCurrentImageState(activity));
+        } else if (RealNameCertificationActivity.getCurrentImageState(activity).isEmpty()) {
+            RealNameCertificationActivity.getCurrentImageState(activity).pickImage(activity, 1);
+        }
+    }
+}

@@ -1,0 +1,18 @@
+package app.user.list;
+
+import android.view.View;
+
+public class ReportCommitClickListener implements View.OnClickListener {
+
+    public final ReportEditActivity reportEdit;
+
+    public ReportCommitClickListener(ReportEditActivity reportEdit) {
+        this.reportEdit = reportEdit;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // Checking the typed reason happens in the activity, not here.
+        ReportEditActivity.submitReport(reportEdit);
+    }
+}

@@ -1,0 +1,20 @@
+package app.user.list;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.user.SignActivity;
+
+public class SignFirstClickListener implements View.OnClickListener {
+
+    public final SignActivity activity;
+
+    public SignFirstClickListener(SignActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // All handling for the first sign button lives in the activity.
+        SignActivity.handleFirstSign(activity);
+    }
+}

@@ -1,0 +1,29 @@
+package com.calmerel.timebank;
+
+import android.os.Bundle;
+import android.os.Handler;
+
+import app.startup.SplashNavigator;
+
+import support.compat.app.CompatActivity;
+
+import com.tbank.tbank.R;
+
+public class SplashActivity extends CompatActivity {
+    public static Handler handler;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash);
+
+        // SplashNavigator runs after 3000 ms (3 s); the Handler is kept in a static field.
+        handler = new Handler();
+        handler.postDelayed(new SplashNavigator(this), 3000);
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+    }
+}

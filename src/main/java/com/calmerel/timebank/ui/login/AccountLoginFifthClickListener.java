@@ -1,0 +1,21 @@
+package com.calmerel.timebank.ui.login;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.login.AccountLoginActivity;
+
+/**
+ * Opens password login from the account login screen.
+ */
+public class AccountLoginFifthClickListener implements View.OnClickListener {
+    public final AccountLoginActivity activity;
+
+    public AccountLoginFifthClickListener(AccountLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AccountLoginActivity.startPasswordLogin(activity);
+    }
+}

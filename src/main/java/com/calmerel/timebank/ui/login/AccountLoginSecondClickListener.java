@@ -1,0 +1,21 @@
+package com.calmerel.timebank.ui.login;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.login.AccountLoginActivity;
+
+/**
+ * Opens the password reset flow from the account login screen.
+ */
+public class AccountLoginSecondClickListener implements View.OnClickListener {
+    public final AccountLoginActivity activity;
+
+    public AccountLoginSecondClickListener(AccountLoginActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        AccountLoginActivity.startResetPwd(activity);
+    }
+}

@@ -1,0 +1,21 @@
+package com.calmerel.timebank.ui.login;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.login.RegisterActivity;
+
+/**
+ * Requests a registration captcha.
+ */
+public class RegisterSecondClickListener implements View.OnClickListener {
+    public final RegisterActivity activity;
+
+    public RegisterSecondClickListener(RegisterActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+        RegisterActivity.startSendCaptcha(activity);
+    }
+}

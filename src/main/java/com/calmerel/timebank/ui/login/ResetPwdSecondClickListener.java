@@ -1,0 +1,21 @@
+package com.calmerel.timebank.ui.login;
+
+import android.view.View;
+
+import com.calmerel.timebank.biz.login.ResetPwdActivity;
+
+/**
+ * Opens the screen for entering a new password.
+ */
+public class ResetPwdSecondClickListener implements View.OnClickListener {
+    public final ResetPwdActivity activity;
+
+    public ResetPwdSecondClickListener(ResetPwdActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+      ResetPwdActivity.startOpenNewPwd(activity);
+    }
+}

@@ -1,0 +1,31 @@
+package com.calmerel.timebank.ui.task;
+
+import android.content.Context;
+
+import com.calmerel.timebank.model.Banner;
+import com.calmerel.timebank.util.RvViewHolder;
+
+/**
+ * Banner variant that passes 4000L to slider.a after each bind and calls slider.e when detached.
+ */
+public class AutoSlideBanner extends BannerItem {
+
+    public AutoSlideBanner(Context context, Banner banner) {
+        super(context, banner);
+    }
+
+    @Override
+    public void onDetach() {
+        super.onDetach();
+        // slider is only assigned in bindItem, so it is null if this item was never bound.
+        if (slider != null) {
+            slider.e();
+        }
+    }
+
+    @Override
+    public void bindItem(RvViewHolder holder, Banner data) {
+        super.bindItem(holder, data);
+        slider.a(4000L);
+    }
+}

@@ -1,0 +1,23 @@
+package com.calmerel.timebank.ui.task;
+
+import com.calmerel.timebank.model.BannerImage;
+
+import java.util.List;
+
+/**
+ * Maps a tapped slide position to its BannerImage and lets the BannerItem open its target.
+ */
+public class BannerImageClickListener implements c.c.a.d.b_2 {
+    public final BannerItem banner;
+    public final List images;
+
+    public BannerImageClickListener(BannerItem banner, List images) {
+        this.banner = banner;
+        this.images = images;
+    }
+
+    @Override
+    public void a(int position) {
+        BannerItem.onBannerImageClick(banner, (BannerImage) images.get(position));
+    }
+}
