@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import app.image.GlideApp;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +29,7 @@ public class ArrangeListAdapter extends BaseQuickAdapter<ArrangeListResponse.Arr
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, ArrangeListResponse.Arrange item) {
         ImageView iv = baseViewHolder.getView(R.id.iv_cover);
-        ImageLoader.with(activity)
+        GlideApp.with(activity)
                 .load(item.getCover())
                 .into(iv);
 

@@ -16,7 +16,7 @@ public class ArrangeListCallback extends JsonCallBack<ArrangeListResponse>   {
 
     @Override
     public void process(ArrangeListResponse data) {
-        ArrangeActivity.handleResponse(activity, data);
+        activity.onPageLoaded(data);
     }
 
 

@@ -6,7 +6,7 @@ import com.calmerel.datamanager.local.entity.AddressEntity;
 import com.calmerel.datamanager.local.entity.DaoMaster;
 import com.calmerel.datamanager.local.entity.DaoSession;
 
-import g.a.a.g.o;
+import org.greenrobot.greendao.query.QueryBuilder;
 
 import java.util.List;
 
@@ -29,7 +29,7 @@ public class Database {
         DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(context, name);
         // Kept so DatabaseOpener can compare it on later opens of the same name.
         this.password = password;
-        g.a.a.d.a_2 database = devOpenHelper.getEncryptedWritableDb(password);
+        org.greenrobot.greendao.database.Database database = devOpenHelper.getEncryptedWritableDb(password);
         session = new DaoMaster(database).newSession();
     }
 
@@ -38,7 +38,7 @@ public class Database {
      */
     public Database(Context context, String name) {
         DaoMaster.DevOpenHelper devOpenHelper = new DaoMaster.DevOpenHelper(context, name);
-        g.a.a.d.a_2 database = devOpenHelper.getWritableDb();
+        org.greenrobot.greendao.database.Database database = devOpenHelper.getWritableDb();
         session = new DaoMaster(database).newSession();
     }
 
@@ -56,7 +56,7 @@ public class Database {
 
     public void insertInBackground(List<AddressEntity> entities) {
         // Queued on an async session, so this returns before the rows are written.
-        session.startAsyncSession().a(new InsertEntitiesTask(this,entities));
+        session.startAsyncSession().runInTx(new InsertEntitiesTask(this,entities));
     }
 
     /**
@@ -71,7 +71,7 @@ public class Database {
     }
 
     public <T> QueryBuilderWrapper<T> queryBuilder(Class<T> T) {
-        o<T> queryBuilder = session.queryBuilder(T);
+        QueryBuilder<T> queryBuilder = session.queryBuilder(T);
         return new QueryBuilderWrapper<T>(queryBuilder);
     }
 
@@ -97,7 +97,7 @@ public class Database {
      * Goes through the entity's DAO to delete by key.
      */
     public void deleteByKey2(Class T, Object key) {
-        ((g.a.a.a_2) session.getDao(T)).deleteByKey(key);
+        ((org.greenrobot.greendao.AbstractDao) session.getDao(T)).deleteByKey(key);
     }
 
 

@@ -1,14 +1,14 @@
 package app.db;
 
-import g.a.a.g.h_2;
-import g.a.a.g.j;
-import g.a.a.g.k;
-import g.a.a.g.l;
-import g.a.a.g.n;
-import g.a.a.g.o;
-import g.a.a.g.q;
-import g.a.a.h.C;
-import g.a.a.i_2;
+import org.greenrobot.greendao.query.CursorQuery;
+import org.greenrobot.greendao.query.DeleteQuery;
+import org.greenrobot.greendao.query.Join;
+import org.greenrobot.greendao.query.LazyList;
+import org.greenrobot.greendao.query.Query;
+import org.greenrobot.greendao.query.QueryBuilder;
+import org.greenrobot.greendao.query.WhereCondition;
+import org.greenrobot.greendao.rx.RxQuery;
+import org.greenrobot.greendao.Property;
 
 import java.util.List;
 
@@ -18,151 +18,151 @@ import java.util.List;
  */
 public class QueryBuilderWrapper<T> {
 
-    public o<T> queryBuilder;
+    public QueryBuilder<T> queryBuilder;
 
-    public QueryBuilderWrapper(o<T> queryBuilder) {
+    public QueryBuilderWrapper(QueryBuilder<T> queryBuilder) {
         this.queryBuilder = queryBuilder;
     }
 
-    public o<T> orderAsc(i_2... properties) {
-        return queryBuilder.a(properties);
+    public QueryBuilder<T> orderAsc(Property... properties) {
+        return queryBuilder.orderAsc(properties);
     }
 
-    public o<T> orderDesc(i_2... properties) {
-        return queryBuilder.b(properties);
+    public QueryBuilder<T> orderDesc(Property... properties) {
+        return queryBuilder.orderDesc(properties);
     }
 
     /**
      * Two fixed conditions before the varargs mean whereOr always gets at least two.
      */
-    public o<T> whereOr(q cond1, q cond2, q... condMore) {
-        return queryBuilder.c(cond1,cond2,condMore);
+    public QueryBuilder<T> whereOr(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
+        return queryBuilder.whereOr(cond1,cond2,condMore);
     }
 
-    public o<T> where(q cond, q... condMore) {
-        return queryBuilder.a(cond, condMore);
+    public QueryBuilder<T> where(WhereCondition cond, WhereCondition... condMore) {
+        return queryBuilder.where(cond, condMore);
     }
 
-    public o<T> where(i_2 property, String valueSQL) {
-        return queryBuilder.a(property,valueSQL);
+    public QueryBuilder<T> where(Property property, String valueSQL) {
+        return queryBuilder.orderCustom(property,valueSQL);
     }
 
     /**
      * and and or return a condition rather than the builder; it takes effect only once passed to
      * where or whereOr.
      */
-    public q and(q cond1, q cond2, q... condMore) {
-        return queryBuilder.b(cond1,cond2,condMore);
+    public WhereCondition and(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
+        return queryBuilder.or(cond1,cond2,condMore);
     }
 
-    public q or(q cond1, q cond2, q... condMore) {
-        return queryBuilder.a(cond1,cond2,condMore);
+    public WhereCondition or(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
+        return queryBuilder.and(cond1,cond2,condMore);
     }
 
-    public o<T> limit(int limit) {
-        return queryBuilder.b(limit);
+    public QueryBuilder<T> limit(int limit) {
+        return queryBuilder.offset(limit);
     }
 
-    public o<T> offset(int offset) {
-        return queryBuilder.a(offset);
+    public QueryBuilder<T> offset(int offset) {
+        return queryBuilder.limit(offset);
     }
 
-    public <J> k<T, J> join(Class<J> destinationEntityClass,i_2 destinationProperty) {
-        return queryBuilder.a(destinationEntityClass,destinationProperty);
+    public <J> Join<T, J> join(Class<J> destinationEntityClass,Property destinationProperty) {
+        return queryBuilder.join(destinationEntityClass,destinationProperty);
     }
 
-    public <J> k<T, J> join(i_2 sourceProperty, Class<J> destinationEntityClass) {
-        return queryBuilder.a(sourceProperty,destinationEntityClass);
+    public <J> Join<T, J> join(Property sourceProperty, Class<J> destinationEntityClass) {
+        return queryBuilder.join(sourceProperty,destinationEntityClass);
     }
 
-    public <J> k<T, J> join(i_2 sourceProperty, Class<J> destinationEntityClass, i_2 destinationProperty) {
-        return queryBuilder.a(sourceProperty,destinationEntityClass,destinationProperty);
+    public <J> Join<T, J> join(Property sourceProperty, Class<J> destinationEntityClass, Property destinationProperty) {
+        return queryBuilder.join(sourceProperty,destinationEntityClass,destinationProperty);
     }
 
-    public <J> k<T, J> join(k<?, T> source, i_2 sourceProperty, Class<J> destinationEntityClass, i_2 destinationProperty) {
-        return queryBuilder.a(source,sourceProperty,destinationEntityClass,destinationProperty);
+    public <J> Join<T, J> join(Join<?, T> source, Property sourceProperty, Class<J> destinationEntityClass, Property destinationProperty) {
+        return queryBuilder.join(source,sourceProperty,destinationEntityClass,destinationProperty);
     }
 
     /**
      * The string goes to the builder unchanged.
      */
-    public o<T> where(String s) {
-        return queryBuilder.a(s);
+    public QueryBuilder<T> where(String s) {
+        return queryBuilder.orderRaw(s);
     }
 
-    public o<T> orderRaw(String s) {
-        return queryBuilder.b(s);
+    public QueryBuilder<T> orderRaw(String s) {
+        return queryBuilder.stringOrderCollation(s);
     }
 
     /**
      * Static: builds a new builder from the DAO and never touches this wrapper's builder.
      */
-    public static <T2> o<T2> create(g.a.a.a_2<T2,?> dao) {
-        return o.a(dao);
+    public static <T2> QueryBuilder<T2> create(org.greenrobot.greendao.AbstractDao<T2,?> dao) {
+        return QueryBuilder.internalCreate(dao);
     }
 
-    public h_2 getJoins() {
-        return queryBuilder.c();
+    public CursorQuery getJoins() {
+        return queryBuilder.buildCursor();
     }
 
-    public j<T> build() {
-        return queryBuilder.d();
+    public DeleteQuery<T> build() {
+        return queryBuilder.buildDelete();
     }
 
     public long count() {
-        return queryBuilder.e();
+        return queryBuilder.count();
     }
 
-    public o<T> distinct() {
-        return queryBuilder.f();
+    public QueryBuilder<T> distinct() {
+        return queryBuilder.distinct();
     }
 
     public List<T> list() {
-        return queryBuilder.g();
+        return queryBuilder.list();
     }
 
-    public g.a.a.g.d_2<T> listLazy() {
-        return queryBuilder.h();
+    public org.greenrobot.greendao.query.CloseableListIterator<T> listLazy() {
+        return queryBuilder.listIterator();
     }
 
-    public l<T> buildQuery() {
-        return queryBuilder.i();
+    public LazyList<T> buildQuery() {
+        return queryBuilder.listLazy();
     }
 
-    public l<T> buildQueryLazy() {
-        return queryBuilder.j();
+    public LazyList<T> buildQueryLazy() {
+        return queryBuilder.listLazyUncached();
     }
 
     /**
      * Resets the shared builder, affecting everything already chained onto it.
      */
-    public o<T> reset() {
-        return queryBuilder.k();
+    public QueryBuilder<T> reset() {
+        return queryBuilder.preferLocalizedStringOrder();
     }
 
-    @g.a.a.a.a.b_2
-    public C<T> unique() {
-        return queryBuilder.l();
+    @org.greenrobot.greendao.annotation.apihint.Experimental
+    public RxQuery<T> unique() {
+        return queryBuilder.rx();
     }
 
-    @g.a.a.a.a.b_2
-    public C<T> uniqueOrThrow() {
-        return queryBuilder.m();
+    @org.greenrobot.greendao.annotation.apihint.Experimental
+    public RxQuery<T> uniqueOrThrow() {
+        return queryBuilder.rxPlain();
     }
 
     public T uniqueOrNull() {
-        return queryBuilder.n();
+        return queryBuilder.unique();
     }
 
     public T first() {
-        return queryBuilder.o();
+        return queryBuilder.uniqueOrThrow();
     }
 
-    public n<T> createQuery() {
-        return queryBuilder.a();
+    public Query<T> createQuery() {
+        return queryBuilder.build();
     }
 
-    public g.a.a.g.f_2<T> buildQueryVariant() {
-        return queryBuilder.b();
+    public org.greenrobot.greendao.query.CountQuery<T> buildQueryVariant() {
+        return queryBuilder.buildCount();
     }
 }

@@ -3,15 +3,15 @@ package app.image;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.a.F;
-import b.a.G;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import c.d.a.i.a.p;
+import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
  * Sets loaded or cleared drawables as the background of a view held in its own field.
  */
-public class DrawableTarget extends p<Drawable> {
+public class DrawableTarget extends SimpleTarget<Drawable> {
 
     public View view;
 
@@ -20,13 +20,13 @@ public class DrawableTarget extends p<Drawable> {
     }
 
     @Override
-    public void c(@G Drawable drawable) {
+    public void onLoadStarted(@Nullable Drawable drawable) {
         // A null drawable removes the background.
         view.setBackground(drawable);
     }
 
     @Override
-    public void a(@F Drawable resource, @G c.d.a.i.b.f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         view.setBackground(resource);
     }
 }

@@ -3,13 +3,13 @@ package app.image;
 import android.graphics.drawable.Drawable;
 import android.view.View;
 
-import b.a.F;
-import b.a.G;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 /**
  * Shows every loaded, placeholder or cleared drawable as the view's background.
  */
-public class DrawableViewTarget extends c.d.a.i.a.g_2<View, Drawable> {
+public class DrawableViewTarget extends com.bumptech.glide.request.target.CustomViewTarget<View, Drawable> {
 
     public final ImageRequest requestBuilder;
 
@@ -19,19 +19,19 @@ public class DrawableViewTarget extends c.d.a.i.a.g_2<View, Drawable> {
     }
 
     @Override
-    public void d(@G Drawable drawable) {
+    public void onResourceCleared(@Nullable Drawable drawable) {
         // The background is replaced, not layered, and a null drawable removes it.
-        d.setBackground(drawable);
+        view.setBackground(drawable);
     }
 
     @Override
-    public void a_6(@G Drawable drawable) {
-        d.setBackground(drawable);
+    public void onLoadFailed(@Nullable Drawable drawable) {
+        view.setBackground(drawable);
     }
 
     @Override
-    public void a(@F Drawable resource, @G c.d.a.i.b.f_2<? super Drawable> transition) {
+    public void onResourceReady(@NonNull Drawable resource, @Nullable com.bumptech.glide.request.transition.Transition<? super Drawable> transition) {
         // The transition is ignored; the resource is set at once.
-        d.setBackground(resource);
+        view.setBackground(resource);
     }
 }

@@ -4,23 +4,24 @@ import android.content.Context;
 
 import androidx.fragment.app.Fragment;
 
-import c.d.a.r;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestManager;
 
 /**
  * Static entry points that wrap the request manager for a fragment or a context.
  */
 public class GlideApp {
     public static RequestManagerWrapper with(Fragment fragment) {
-        r requestManager = c.d.a.f_2.a(fragment);
+        RequestManager requestManager = Glide.with(fragment);
         return new RequestManagerWrapper(requestManager);
     }
 
     public static RequestManagerWrapper with(Context context) {
-        r requestManager = c.d.a.f_2.f(context);
+        RequestManager requestManager = Glide.with(context);
         return new RequestManagerWrapper(requestManager);
     }
 
     public static void clearMemory(Context context) {
-        c.d.a.f_2.b(context).b();
+        Glide.get(context).clearMemory();
     }
 }

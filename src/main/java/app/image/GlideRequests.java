@@ -5,13 +5,14 @@ import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 import android.net.Uri;
 
-import b.a.F;
-import b.a.G;
-import b.a.J;
-import b.a.p;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.CheckResult;
 
-import c.d.a.f.o;
-import c.d.a.r;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.RequestManager;
 
 import java.io.File;
 import java.net.URL;
@@ -20,159 +21,159 @@ import java.net.URL;
  * Overrides here only narrow return types to GlideRequest or GlideRequests, so chained calls keep
  * the app's types without casts at call sites.
  */
-public class GlideRequests extends r {
-    public GlideRequests(@F c.d.a.f_2 glide, @F c.d.a.f.i_2 lifecycle, @F o treeNode, @F Context context) {
+public class GlideRequests extends RequestManager {
+    public GlideRequests(@NonNull com.bumptech.glide.Glide glide, @NonNull com.bumptech.glide.manager.Lifecycle lifecycle, @NonNull RequestManagerTreeNode treeNode, @NonNull Context context) {
         super(glide, lifecycle, treeNode, context);
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> c() {
+    @CheckResult
+    public GlideRequest<Drawable> asDrawable() {
         // These casts hold only while the superclass builds its requests through a(Class), which
         // always returns a GlideRequest.
-        return (GlideRequest<Drawable>) super.c();
+        return (GlideRequest<Drawable>) super.asDrawable();
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<c.d.a.e.d.e.c_2> e() {
-        return (GlideRequest<c.d.a.e.d.e.c_2>) super.e();
+    @CheckResult
+    public GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable> asGif() {
+        return (GlideRequest<com.bumptech.glide.load.resource.gif.GifDrawable>) super.asGif();
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<File> f() {
-        return (GlideRequest<File>) super.f();
+    @CheckResult
+    public GlideRequest<File> downloadOnly() {
+        return (GlideRequest<File>) super.downloadOnly();
     }
 
     // Options that are not GlideOptions yet are wrapped before being applied.
     @Override
-    public void c(@F c.d.a.i.h_2 options) {
+    protected void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         if (options instanceof GlideOptions) {
-            super.c(options);
+            super.setRequestOptions(options);
         } else {
-            super.c(new GlideOptions().a(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> load(@G String string) {
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable String string) {
         return (GlideRequest<Drawable>) super.load(string);
     }
 
-    @F
+    @NonNull
     @Override
-    public synchronized GlideRequests b(@F c.d.a.i.h_2 options) {
+    public synchronized GlideRequests setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Returns this rather than the superclass result, so a chain keeps the GlideRequests type.
-        super.b(options);
+        super.setDefaultRequestOptions(options);
         return this;
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> d(@G Drawable drawable) {
-        return (GlideRequest<Drawable>) super.d(drawable);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequest<Drawable>) super.load(drawable);
     }
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Bitmap> b() {
-        return (GlideRequest<Bitmap>) super.b();
-    }
-
-    @F
-    @Override
-    @b.a.j
-    public GlideRequest<File> d() {
-        return (GlideRequest<File>) super.d();
+    @CheckResult
+    public GlideRequest<Bitmap> asBitmap() {
+        return (GlideRequest<Bitmap>) super.asBitmap();
     }
 
-
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<File> b(@G Object model) {
+    @CheckResult
+    public GlideRequest<File> asFile() {
+        return (GlideRequest<File>) super.asFile();
+    }
+
+
+    @NonNull
+    @Override
+    @CheckResult
+    public GlideRequest<File> download(@Nullable Object model) {
         // Unlike a(Object), this model overload yields a File request, not a Drawable one.
-        return (GlideRequest<File>) super.b(model);
+        return (GlideRequest<File>) super.download(model);
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public <ResourceType> GlideRequest<ResourceType> a(@F Class<ResourceType> resourceClass) {
+    @CheckResult
+    public <ResourceType> GlideRequest<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
         // Every typed request is created here, so this must keep returning GlideRequest for the
         // casts above to succeed.
-        return new GlideRequest<>(d, this, resourceClass, e);
+        return new GlideRequest<>(glide, this, resourceClass, context);
     }
 
 
-    @F
+    @NonNull
     @Override
-    public synchronized GlideRequests a(@F c.d.a.i.h_2 requestOptions) {
-        super.a(requestOptions);
+    public synchronized GlideRequests applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions requestOptions) {
+        super.applyDefaultRequestOptions(requestOptions);
         return this;
     }
 
-    @F
+    @NonNull
     @Override
-    public GlideRequests a(c.d.a.i.g_2<Object> requestListener) {
-        super.a(requestListener);
+    public GlideRequests addDefaultRequestListener(com.bumptech.glide.request.RequestListener<Object> requestListener) {
+        super.addDefaultRequestListener(requestListener);
         return this;
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> a(@G Bitmap bitmap) {
-        return (GlideRequest<Drawable>) super.a(bitmap);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequest<Drawable>) super.load(bitmap);
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> a(@G Uri uri) {
-        return (GlideRequest<Drawable>) super.a(uri);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequest<Drawable>) super.load(uri);
     }
 
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> a(@G File file) {
-        return (GlideRequest<Drawable>) super.a(file);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable File file) {
+        return (GlideRequest<Drawable>) super.load(file);
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> a(@G @J @p Integer resourceId) {
-        return (GlideRequest<Drawable>) super.a(resourceId);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequest<Drawable>) super.load(resourceId);
     }
 
     @Override
     @Deprecated
-    @b.a.j
-    public GlideRequest<Drawable> a(@G URL url) {
-        return (GlideRequest<Drawable>) super.a(url);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable URL url) {
+        return (GlideRequest<Drawable>) super.load(url);
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> a(@G byte[] model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 
-    @F
+    @NonNull
     @Override
-    @b.a.j
-    public GlideRequest<Drawable> a(@G Object model) {
-        return (GlideRequest<Drawable>) super.a(model);
+    @CheckResult
+    public GlideRequest<Drawable> load(@Nullable Object model) {
+        return (GlideRequest<Drawable>) super.load(model);
     }
 }

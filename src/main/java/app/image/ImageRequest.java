@@ -4,79 +4,79 @@ import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.ImageView;
 
-import c.d.a.e.b.s;
-import c.d.a.p;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.RequestBuilder;
 
 /**
  * Fluent wrapper: every setter changes the one shared builder and returns this.
  */
 public class ImageRequest<T> {
 
-    public p<T> builder;
+    public RequestBuilder<T> builder;
 
-    public ImageRequest(p<T> builder) {
+    public ImageRequest(RequestBuilder<T> builder) {
         this.builder = builder;
         // Defaults are set in the constructor, so later calls to transition, placeholder or error
         // replace them.
-        transition(s.d).placeholder(app.R.drawable.image_default).error(app.R.drawable.image_default);
+        transition(DiskCacheStrategy.RESOURCE).placeholder(app.R.drawable.image_default).error(app.R.drawable.image_default);
     }
 
     public ImageRequest load(T model) {
-        builder.a(model);
+        builder.load(model);
         return this;
     }
 
     public ImageRequest clear() {
-        builder.h();
+        builder.dontAnimate();
         return this;
     }
 
     public ImageRequest clearAll() {
-        builder.b();
+        builder.centerCrop();
         return this;
     }
 
     public ImageRequest placeholder(int resource) {
-        builder.e(resource);
+        builder.placeholder(resource);
         return this;
     }
 
     public ImageRequest override(int width, int height) {
-        builder.b(width, height);
+        builder.override(width, height);
         return this;
     }
 
     public ImageRequest placeholder(Drawable drawable) {
-        builder.c(drawable);
+        builder.placeholder(drawable);
         return this;
     }
 
 
     public ImageRequest error(int resource) {
-        builder.e(resource);
+        builder.error(resource);
         return this;
     }
 
     public ImageRequest error(Drawable drawable) {
-        builder.a(drawable);
+        builder.error(drawable);
         return this;
     }
 
-    public ImageRequest transition(s s) {
-        builder.a(s);
+    public ImageRequest transition(DiskCacheStrategy s) {
+        builder.diskCacheStrategy(s);
         return this;
     }
 
     public ImageRequest listener(RequestListener<T> listener) {
         // A null listener is ignored and leaves the builder unchanged.
         if (listener == null) return this;
-        builder.b(new ListenerWrapper(this,listener));
+        builder.listener(new ListenerWrapper(this,listener));
         return this;
     }
 
 
     public void into(ImageView imageView) {
-        builder.a(imageView);
+        builder.into(imageView);
     }
 
     /**
@@ -84,6 +84,6 @@ public class ImageRequest<T> {
      */
     public void into(View view) {
         DrawableViewTarget drawableViewTarget = new DrawableViewTarget(this, view);
-        builder.b(drawableViewTarget);
+        builder.into((com.bumptech.glide.request.target.Target) drawableViewTarget);
     }
 }

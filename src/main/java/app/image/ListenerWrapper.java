@@ -1,15 +1,15 @@
 package app.image;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
-import c.d.a.e.b.B;
-import c.d.a.i.a.r;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * Adapts a RequestListener to the library callback type; each boolean result is passed back
  * unchanged.
  */
-public class ListenerWrapper implements c.d.a.i.g_2 {
+public class ListenerWrapper implements com.bumptech.glide.request.RequestListener {
 
     public final ImageRequest requestBuilder;
     public final RequestListener listener;
@@ -21,13 +21,13 @@ public class ListenerWrapper implements c.d.a.i.g_2 {
 
 
     @Override
-    public boolean a(@G B e, Object model, r target, boolean isFirstResource) {
+    public boolean onLoadFailed(@Nullable GlideException e, Object model, Target target, boolean isFirstResource) {
         // e may be null here.
         return listener.onLoadFailed(e, model, target, isFirstResource);
     }
 
     @Override
-    public boolean a(Object resource, Object model, r target, c.d.a.e.a_2 dataSource, boolean isFirstResource) {
+    public boolean onResourceReady(Object resource, Object model, Target target, com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource) {
         return listener.onResourceReady(resource, model, target, dataSource, isFirstResource);
     }
 }

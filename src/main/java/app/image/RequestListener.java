@@ -1,15 +1,15 @@
 package app.image;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
-import c.d.a.e.b.B;
-import c.d.a.i.a.r;
+import com.bumptech.glide.load.engine.GlideException;
+import com.bumptech.glide.request.target.Target;
 
 /**
  * The boolean each callback returns is handed back to the library by ListenerWrapper.
  */
 public interface RequestListener<R> {
-    boolean onLoadFailed(@G B e, Object model, r<R> target, boolean isFirstResource);
-    boolean onResourceReady(R resource, Object model, r<R> target,
-                            c.d.a.e.a_2 dataSource, boolean isFirstResource);
+    boolean onLoadFailed(@Nullable GlideException e, Object model, Target<R> target, boolean isFirstResource);
+    boolean onResourceReady(R resource, Object model, Target<R> target,
+                            com.bumptech.glide.load.DataSource dataSource, boolean isFirstResource);
 }

@@ -1,12 +1,12 @@
 package app.image;
 
-import c.d.a.r;
+import com.bumptech.glide.RequestManager;
 
 public class RequestManagerWrapper {
 
-    public r requestManager;
+    public RequestManager requestManager;
 
-    public RequestManagerWrapper(r requestManager) {
+    public RequestManagerWrapper(RequestManager requestManager) {
         this.requestManager = requestManager;
     }
 
@@ -15,14 +15,14 @@ public class RequestManagerWrapper {
      * placeholder and error.
      */
     public <T> ImageRequest load(T url) {
-        return new ImageRequest<>(requestManager.a(url));
+        return new ImageRequest<>(requestManager.load(url));
     }
 
     public void pauseRequests() {
-        requestManager.a();
+        requestManager.pauseRequests();
     }
 
     public ImageRequest getRequestBuilder() {
-        return new ImageRequest<>(requestManager.b());
+        return new ImageRequest<>(requestManager.asBitmap());
     }
 }

@@ -6,13 +6,14 @@ import android.graphics.Color;
 import androidx.annotation.StringRes;
 import androidx.core.content.ContextCompat;
 
+import com.style.picker.wheel.picker.DatePicker;
 import com.tbank.tbank.R;
 
 /**
  * Applies the app's colors when constructed, so every sheet made through create() is styled the
  * same way.
  */
-public class ActionSheetBuilder extends c.l.a.b.b.j {
+public class ActionSheetBuilder extends DatePicker {
 
     public ActionSheetBuilder(Activity context) {
         super(context);
@@ -20,17 +21,17 @@ public class ActionSheetBuilder extends c.l.a.b.b.j {
     }
 
     private void applyStyle() {
-        e(ContextCompat.getColor(c_4, R.color.bg_comm));
-        p(ContextCompat.getColor(c_4, R.color.bg_comm));
+        setBackgroundColor(ContextCompat.getColor(activity, R.color.bg_comm));
+        setTopBackgroundColor(ContextCompat.getColor(activity, R.color.bg_comm));
 
-        g(Color.WHITE);
-        k(Color.WHITE);
-        n(ContextCompat.getColor(c_4, R.color.color_b2abc8));
-        r(ContextCompat.getColor(c_4, R.color.bg_comm_deep));
-        d(Color.WHITE, ContextCompat.getColor(d(), R.color.color_b2abc8));
-        v(Color.WHITE);
-        j(false);
-        a("", "", "");
+        setCancelTextColor(Color.WHITE);
+        setSubmitTextColor(Color.WHITE);
+        setTitleTextColor(ContextCompat.getColor(activity, R.color.color_b2abc8));
+        setTopLineColor(ContextCompat.getColor(activity, R.color.bg_comm_deep));
+        setTextColor(Color.WHITE, ContextCompat.getColor(getContext(), R.color.color_b2abc8));
+        setLabelTextColor(Color.WHITE);
+        setDividerVisible(false);
+        setLabel("", "", "");
     }
 
     public static ActionSheetBuilder create(Activity context) {
@@ -41,12 +42,12 @@ public class ActionSheetBuilder extends c.l.a.b.b.j {
      * Returns this so the setters can be chained after create().
      */
     public ActionSheetBuilder setTitleResId(@StringRes int titleResId) {
-        m(titleResId);
+        setTitleText(titleResId);
         return this;
     }
 
-    public ActionSheetBuilder setItemClickListener(c.l.a.b.b.j.d_2 itemClickListener) {
-        a((c.l.a.b.b.j.a_2) itemClickListener);
+    public ActionSheetBuilder setItemClickListener(DatePicker.OnYearMonthDayPickListener itemClickListener) {
+        setOnDatePickListener((DatePicker.OnDatePickListener) itemClickListener);
         return this;
     }
 }

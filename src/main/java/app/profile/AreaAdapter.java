@@ -29,6 +29,6 @@ public class AreaAdapter extends BaseAddressAdapter<Area> {
      * There is no next column to refresh after an area is picked.
      */
     @Override
-    public void onItemSelected(Area area) {
+    public void onAreaSelected(Area area) {
     }
 }

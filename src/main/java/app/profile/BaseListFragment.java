@@ -14,15 +14,14 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import app.ui.BaseListFragment2;
-import b.a.NonNull;
-import c.k.a.b.a.j;
-import c.k.a.b.g.e_2;
+import androidx.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 带下拉刷新的 RecyclerView
  */
-public abstract class BaseListFragment<S> extends BaseListFragment2 implements e_2 {
+public abstract class BaseListFragment<S> extends app.ui.BaseListFragment implements OnRefreshLoadMoreListener {
     public List<S> dataList;
     public BaseQuickAdapter<S, BaseViewHolder> adapter;
     public int currentPage;
@@ -36,9 +35,9 @@ public abstract class BaseListFragment<S> extends BaseListFragment2 implements e
     @Override
     public void initView(ViewGroup view, Bundle savedInstanceState) {
         super.initView(view, savedInstanceState);
-        refreshLayout.h(true);
-        refreshLayout.s(true);
-        refreshLayout.a(this);
+        refreshLayout.setEnableRefresh(true);
+        refreshLayout.setEnableLoadMore(true);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         dataList = new ArrayList<>();
         url = getUrl();
         params = getParams();
@@ -65,8 +64,8 @@ public abstract class BaseListFragment<S> extends BaseListFragment2 implements e
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     public void onLoadingFinished(boolean position) {
@@ -76,7 +75,7 @@ public abstract class BaseListFragment<S> extends BaseListFragment2 implements e
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadPage(currentPage + 1, true);
     }
 
@@ -94,12 +93,12 @@ public abstract class BaseListFragment<S> extends BaseListFragment2 implements e
         }
         dataList.addAll(data);
         if (dataList.isEmpty()) {
-            refreshLayout.h(false);
-            refreshLayout.s(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             // Subclasses react to an empty result by overriding onEmpty. The default does nothing.
             onEmpty();
         } else if (dataList.size() == pageData.getTotal()) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         adapter.notifyDataSetChanged();
     }
@@ -113,15 +112,15 @@ public abstract class BaseListFragment<S> extends BaseListFragment2 implements e
      */
     public void setLoading(boolean loading) {
         if (loading) {
-            refreshLayout.h();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
             hideProgress();
         }
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1, true);
     }
 

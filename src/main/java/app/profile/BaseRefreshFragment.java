@@ -15,14 +15,14 @@ import java.util.List;
 
 import app.common.AppGlobals;
 import app.ui.BaseListActivity;
-import b.a.NonNull;
-import c.k.a.b.a.j;
-import c.k.a.b.g.e_2;
+import androidx.annotation.NonNull;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
 /**
  * 带下拉刷新的 RecyclerView
  */
-public abstract class BaseRefreshFragment<S> extends BaseListActivity implements e_2 {
+public abstract class BaseRefreshFragment<S> extends BaseListActivity implements OnRefreshLoadMoreListener {
     public String url;
     public List<S> dataList;
     public BaseQuickAdapter<S, BaseViewHolder> adapter;
@@ -31,7 +31,7 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
     @Override
     public void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         dataList = new ArrayList<>();
         url = getUrl();
         adapter = createAdapter();
@@ -52,8 +52,8 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
 
     public void setLoading(boolean positive) {
         if (positive) {
-            refreshLayout.h();
-            refreshLayout.b();
+            refreshLayout.finishRefresh();
+            refreshLayout.finishLoadMore();
         } else {
             hideProgress();
         }
@@ -61,7 +61,7 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
 
     // 加载下一页
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // The next page comes from the page number the server last reported, not from the list
         // size.
         loadPage(currentPage + 1, true);
@@ -80,11 +80,11 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
         dataList.addAll(data);
         // An empty list after any load shows the no-data toast.
         if (dataList.isEmpty()) {
-            refreshLayout.h(false);
-            refreshLayout.s(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
             AppGlobals.showToastResource(R.string.no_data);
         } else if (dataList.size() == pageData.getTotal()) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         adapter.notifyDataSetChanged();
     }
@@ -98,8 +98,8 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
     @Override
     public void onDestroy() {
         super.onDestroy();
-        refreshLayout.h();
-        refreshLayout.b();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     // 提供请求的 Url 地址
@@ -113,7 +113,7 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
 
     // 用户下拉刷新
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadPage(1, true);
     }
 }

@@ -23,9 +23,9 @@ import app.ui.BaseActivity;
 import app.ui.widget.CustomTabView;
 
 /**
- * Shared profile screen. getTabTitles and getPagerAdapter supply the per-screen tabs and pages.
+ * Shared profile screen. getTabTitles and createPagerAdapter supply the per-screen tabs and pages.
  */
-public abstract class BaseUserHomeActivity extends BaseActivity implements TabViewPagerLayout.PageProvider {
+public abstract class BaseUserHomeActivity extends BaseActivity implements TabViewPagerLayout.TabPageProvider {
 
     public Toolbar        toolbar;
     public TextView       titleView;
@@ -109,7 +109,7 @@ public abstract class BaseUserHomeActivity extends BaseActivity implements TabVi
         tabLayout.setCustomTabView(tabView);
         // The pager needs its adapter before tabLayout.setViewPager, which builds the tabs from
         // it.
-        c.j.a.a.a.c_2 adapter = getPagerAdapter();
+        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter adapter = createPagerAdapter();
         viewPager.setAdapter(adapter);
         tabLayout.setViewPager(viewPager);
     }
@@ -120,8 +120,8 @@ public abstract class BaseUserHomeActivity extends BaseActivity implements TabVi
     public void showUserInfo(UserMainInfo info) {
         GlideApp.with(this)
                 .load(info.getAvatar())
-                .b(R.drawable.default_portrait)
-                .a(R.drawable.default_portrait)
+                .placeholder(R.drawable.default_portrait)
+                .error(R.drawable.default_portrait)
                 .into(avatarView);
         nickNameView.setText(info.getNickname());
         signatureView.setText(info.getSignature());

@@ -15,7 +15,7 @@ public class CityAdapter extends BaseAddressAdapter<City> {
     }
 
     @Override
-    public void onItemSelected(City city) {
+    public void onAreaSelected(City city) {
         dialog.areaAdapter.setAreas(city.getArea());
     }
 

@@ -1,15 +1,15 @@
 package app.profile;
 
-import b.q.m;
-import b.q.u;
-import b.q.v;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 public class CodeNotifier {
     public static CodeNotifier instance;
     /**
      * Static, so every observer shares one stream whichever instance registered it.
      */
-    public static u<Integer> liveData;
+    public static MutableLiveData<Integer> liveData;
 
     public static final int REQUEST_CODE = 100;
 
@@ -20,11 +20,11 @@ public class CodeNotifier {
         return instance;
     }
 
-    public void observe(m owner, v<Integer> observer) {
+    public void observe(LifecycleOwner owner, Observer<Integer> observer) {
         if (liveData == null) {
-            liveData = new u<>();
+            liveData = new MutableLiveData<>();
         }
-        liveData.a(owner, observer);
+        liveData.observe(owner, observer);
     }
 
     /**
@@ -33,7 +33,7 @@ public class CodeNotifier {
      */
     public void postCode(int code) {
         if (liveData != null) {
-            liveData.b(code);
+            liveData.setValue(code);
         }
     }
 }

@@ -6,7 +6,7 @@ import java.util.List;
 
 /**
  * Keeps the image list and position captured when the row was bound. It passes them, with the
- * clicked view, to previewImages.
+ * clicked view, to previewPictures.
  */
 public class ImageClickListener implements View.OnClickListener { public final TopicListFragment fragment;
     public final List images;
@@ -14,7 +14,7 @@ public class ImageClickListener implements View.OnClickListener { public final T
 
     @Override
     public void onClick(View v) {
-        TopicListFragment.previewImages(fragment, images, position, v);
+        fragment.previewPictures(images, position, v);
     }
 
 

@@ -5,8 +5,8 @@ import android.content.Intent;
 import com.calmerel.timebank.biz.login.AccountLoginActivity;
 
 import app.common.AppGlobals;
-import b.n.a.i_2;
-import b.q.u;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.MutableLiveData;
 
 /**
  * 登录检测
@@ -16,7 +16,7 @@ public class LoginGate {
      * Shared by all instances and replaced on each check that opens the login page, so only the
      * latest LoginGate hears the result.
      */
-    public static u<Long> loginResult;
+    public static MutableLiveData<Long> loginResult;
     public LoginCallback callback;
 
     public static LoginGate newInstance() {
@@ -26,7 +26,7 @@ public class LoginGate {
     /**
      * 检测是否已经登录，如果已经登录调用 onLoggedIn，否则打开登录页面并监听登录结果
      */
-    public void checkLogin(i_2 activity) {
+    public void checkLogin(FragmentActivity activity) {
         if (AppGlobals.hasToken()) {
             if (callback != null) {
                 callback.onLoggedIn();
@@ -34,8 +34,8 @@ public class LoginGate {
         } else {
             Intent intent = new Intent(activity, AccountLoginActivity.class);
             activity.startActivity(intent);
-            loginResult = new u<>();
-            loginResult.a(activity, new TimerObserver(this));
+            loginResult = new MutableLiveData<>();
+            loginResult.observe(activity, new TimerObserver(this));
         }
     }
 
@@ -52,7 +52,7 @@ public class LoginGate {
      * Valid only after checkLogin has opened the login page; until then loginResult is null.
      */
     public static void postLoginTime() {
-        loginResult.b(System.currentTimeMillis());
+        loginResult.setValue(System.currentTimeMillis());
     }
 
     public interface LoginCallback {

@@ -12,9 +12,9 @@ import com.tbank.tbank.R;
 
 import app.common.AppGlobals;
 import app.ui.LoadingDialogFragment;
-import b.a.NonNull;
-import b.a.Nullable;
-import b.a.StringRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
 
 /**
  * Two-button message dialog set up through chained setters. All settings are read once in

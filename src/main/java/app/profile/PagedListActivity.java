@@ -7,7 +7,7 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.a.ea;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -34,7 +34,7 @@ public abstract class PagedListActivity<S, P extends BaseResponse<Page<S>>> exte
     public RecyclerView recyclerView;
     public BaseQuickAdapter<S, BaseViewHolder> adapter;
     public List<S> items;
-    public ea snapHelper;
+    public PagerSnapHelper snapHelper;
     public int selectedPosition;
     public Button actionButton;
 
@@ -56,11 +56,11 @@ public abstract class PagedListActivity<S, P extends BaseResponse<Page<S>>> exte
         recyclerView.setAdapter(adapter);
         // onPageLoaded later appends to this same list and only notifies the adapter.
         adapter.setNewData(items);
-        recyclerView.a(ApiManager.create().leftMargin(10).rightMargin(10));
+        recyclerView.addItemDecoration(ApiManager.create().left(10).right(10));
 
         snapHelper = new SnapCenterHelper(this);
-        snapHelper.a(recyclerView);
-        snapHelper.c(manager);
+        snapHelper.attachToRecyclerView(recyclerView);
+        snapHelper.findSnapView(manager);
 
         actionButton = findViewById(R.id.btn);
         // Hidden until a page brings items, so selecting never reads an empty list.

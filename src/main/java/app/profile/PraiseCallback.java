@@ -19,12 +19,12 @@ public class PraiseCallback extends JsonCallBack<StringResponse> {
 
     @Override
     public void onBefore() {
-        TopicListFragment.loadMoreTopics(fragment);
+        fragment.showProgress();
     }
 
     @Override
     public void onAfter() {
-        TopicListFragment.reloadTopics(fragment);
+        fragment.hideProgress();
     }
 
     @Override

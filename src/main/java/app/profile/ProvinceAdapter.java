@@ -17,7 +17,7 @@ public class ProvinceAdapter extends BaseAddressAdapter<Province> {
      * city's areas.
      */
     @Override
-    public void onItemSelected(Province selected) {
+    public void onAreaSelected(Province selected) {
         dialog.cityAdapter.setAreas(selected.getCity());
     }
 }

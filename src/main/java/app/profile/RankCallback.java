@@ -33,6 +33,6 @@ public class RankCallback extends JsonCallBack<BaseResponse<Page<StarRank>>> {
 
     @Override
     public void onBefore() {
-        fragment.handleLoadingState(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 }

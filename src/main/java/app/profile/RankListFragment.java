@@ -42,7 +42,7 @@ public abstract class RankListFragment extends BaseListFragment<StarRank> {
     @Override
     public void initView(ViewGroup rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        recyclerView.a(ApiManager.create().size(1));
+        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.profile;
 
-import b.n.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import share.dialog.ShareBuilder;
 
 /**
@@ -10,9 +10,9 @@ import share.dialog.ShareBuilder;
 public final class ShareAction2 implements ShareBuilder.BeforeShareListener {
     public final String type;
     public final String targetId;
-    public final i_2 activity;
+    public final FragmentActivity activity;
 
-    public ShareAction2(String type, String targetId, i_2 activity) {
+    public ShareAction2(String type, String targetId, FragmentActivity activity) {
         super();
         this.type = type;
         this.targetId = targetId;

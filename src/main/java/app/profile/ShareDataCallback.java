@@ -5,14 +5,14 @@ import com.calmerel.timebank.http.JsonCallBack;
 import com.calmerel.timebank.model.ShareDataModel;
 
 import app.ui.BaseActivity;
-import b.n.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import share.dialog.ShareBuilder;
 
 public final class ShareDataCallback extends JsonCallBack<BaseResponse<ShareDataModel>> {
     public final ShareBuilder builder;
-    public final i_2 activity;
+    public final FragmentActivity activity;
 
-    public ShareDataCallback(ShareBuilder builder, i_2 activity) {
+    public ShareDataCallback(ShareBuilder builder, FragmentActivity activity) {
         super();
         this.builder = builder;
         this.activity = activity;
@@ -20,7 +20,7 @@ public final class ShareDataCallback extends JsonCallBack<BaseResponse<ShareData
 
     @Override
     public void onAfter() {
-        i_2 obj = this.activity;
+        FragmentActivity obj = this.activity;
         if (obj instanceof BaseActivity) {
             ((BaseActivity) obj).hideProgress();
         }
@@ -29,7 +29,7 @@ public final class ShareDataCallback extends JsonCallBack<BaseResponse<ShareData
 
     @Override
     public void onBefore() {
-        i_2 obj = this.activity;
+        FragmentActivity obj = this.activity;
         if (obj instanceof BaseActivity) {
             ((BaseActivity) obj).showProgress();
         }

@@ -2,7 +2,7 @@ package app.profile;
 
 import com.calmerel.timebank.http.FormRequest;
 
-import b.n.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 import share.dialog.ShareBuilder;
 
 public class ShareHelper {
@@ -13,15 +13,15 @@ public class ShareHelper {
     public static final String TYPE_GAME_DIG = "game_dig";
     public static final String TYPE_ARTICLE = "article";
 
-    public static void shareTimeForever(String id, i_2 activity) {
+    public static void shareTimeForever(String id, FragmentActivity activity) {
         share(TYPE_TIME_FOREVER, id, activity);
     }
 
-    public static void shareGame(String id, i_2 activity) {
+    public static void shareGame(String id, FragmentActivity activity) {
         share(TYPE_GAME_DIG, id, activity);
     }
 
-    public static void shareArticle(String id, i_2 activity) {
+    public static void shareArticle(String id, FragmentActivity activity) {
         share(TYPE_ARTICLE, id, activity);
     }
 
@@ -29,13 +29,13 @@ public class ShareHelper {
      * Only shows the share board. The share content is requested later through requestShare, by
      * ShareAction2.
      */
-    public static void share(String type, String id, i_2 activity) {
+    public static void share(String type, String id, FragmentActivity activity) {
         ShareBuilder.create(activity)
                 .setBeforeShareListener(new ShareAction2(type, id, activity))
                 .showBoard();
     }
 
-    public static void requestShare(String type, String id, ShareBuilder builder, i_2 activity) {
+    public static void requestShare(String type, String id, ShareBuilder builder, FragmentActivity activity) {
         FormRequest.create()
                 .path("home/share")
                 .param("type", type)

@@ -15,10 +15,10 @@ import java.util.List;
 
 import app.common.AppGlobals;
 import app.ui.LoadingDialogFragment;
-import b.a.NonNull;
-import b.a.Nullable;
-import b.a.StringRes;
-import b.h.c.b_2;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.core.content.ContextCompat;
 
 /**
  * Bottom wheel picker. Every setting is read once in onCreateView, so setters called after the
@@ -70,12 +70,12 @@ public class SinglePickerDialog extends LoadingDialogFragment {
         wheelView.setSelectedIndex(selectedIndex);
         wheelView.setOnItemSelectListener(new WheelSelectListener(this));
 
-        WheelView.a_2 dividerConfig = new WheelView.a_2();
-        dividerConfig.b(false);
+        WheelView.DividerConfig dividerConfig = new WheelView.DividerConfig();
+        dividerConfig.setVisible(false);
         wheelView.setDividerConfig(dividerConfig);
         wheelView.setLineSpaceMultiplier(3.0F);
         wheelView.setTextSize(14.0F);
-        wheelView.a(b_2.a(getContext(), R.color.color_b2abc8),
+        wheelView.setTextColor(ContextCompat.getColor(getContext(), R.color.color_b2abc8),
                 Color.WHITE);
 
         // Both buttons dismiss the dialog after calling their listener. Confirm reports the

@@ -2,9 +2,9 @@ package app.profile;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.a.ea;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
-public class SnapCenterHelper extends ea {
+public class SnapCenterHelper extends PagerSnapHelper {
     public final PagedListActivity activity;
 
     public SnapCenterHelper(PagedListActivity activity) {
@@ -16,8 +16,8 @@ public class SnapCenterHelper extends ea {
      * loaded it becomes -1.
      */
     @Override
-    public int a(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
-        activity.selectedPosition = super.a(layoutManager, velocityX, velocityY);
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+        activity.selectedPosition = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
         // Never snap past the last loaded item
         activity.selectedPosition = Math.min(activity.selectedPosition, activity.items.size() - 1);
         return activity.selectedPosition;

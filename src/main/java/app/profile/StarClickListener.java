@@ -24,6 +24,6 @@ public class StarClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle data = new Bundle();
         data.putString("ID", rank.getUser_id());
-        ActivityNav.navigate(owner.fragment, StarMainActivity.class, data);
+        owner.fragment.navigate(StarMainActivity.class, data);
     }
 }

@@ -20,7 +20,7 @@ public class TimerObserver implements Observer<Long> {
         if (AppGlobals.hasToken()) {
             UserInfoManager.getInstance().loadUserInfo();
             if (LoginGate.getCallback(owner) != null) {
-                LoginGate.getCallback(owner).onLogin();
+                LoginGate.getCallback(owner).onLoggedIn();
             }
         }
     }

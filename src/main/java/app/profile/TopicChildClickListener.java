@@ -25,7 +25,7 @@ public class TopicChildClickListener implements BaseQuickAdapter.OnItemChildClic
             // position.
             case R.id.iv_favor:
             case R.id.tv_favor_num:
-                TopicListFragment.praiseItem(fragment, position);
+                fragment.sendPraise(position);
                 break;
             case R.id.iv_more:
                 TopicMoreDialog

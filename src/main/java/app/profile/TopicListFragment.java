@@ -117,7 +117,7 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
     @Override
     public void initView(ViewGroup container, Bundle bundle) {
         super.initView(container, bundle);
-        recyclerView.addItemDecoration(ApiManager.getInstance().create(1));
+        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
     }
 
     /**

@@ -27,7 +27,7 @@ public class TopicMultiItemAdapter extends MultipleItemRvAdapter<TopicModel, Bas
     public void registerItemProvider() {
         // The providers are inner classes of TopicListFragment, so creating them needs the owner
         // instance.
-        mProviderDelegate.registerProvider(owner.new SinglePicProvider());
-        mProviderDelegate.registerProvider(owner.new MultiPicProvider());
+        mProviderDelegate.registerProvider(owner.new TopicSingleImageProvider());
+        mProviderDelegate.registerProvider(owner.new TopicMultiImageProvider());
     }
 }

@@ -48,7 +48,7 @@ public class UserInfoManager {
      * @param userInfoModel 用户信息
      */
     public void saveUser(UserInfoModel userInfoModel) {
-        userLiveData.b(userInfoModel);
+        userLiveData.setValue(userInfoModel);
     }
 
     /**

@@ -6,7 +6,7 @@ import com.style.picker.wheel.widget.WheelView;
  * Forwards each wheel selection index to the dialog's item listener. With no listener set, the
  * event is ignored.
  */
-public class WheelSelectListener implements WheelView.e_2 {
+public class WheelSelectListener implements WheelView.OnItemSelectListener {
     public final SinglePickerDialog dialog;
 
     public WheelSelectListener(SinglePickerDialog dialog) {
@@ -14,7 +14,7 @@ public class WheelSelectListener implements WheelView.e_2 {
     }
 
     @Override
-    public void a(int index) {
+    public void onItemSelected(int index) {
         if (SinglePickerDialog.getItemListener(dialog) != null) {
             SinglePickerDialog.getItemListener(dialog).onItemSelected(index);
         }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.assets.RechargeActivity;
 
 /**
- * Click handler that starts a recharge through the activity's static entry point.
+ * Click handler that starts a recharge through the activity.
  */
 public class RechargeBackListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class RechargeBackListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RechargeActivity.triggerRecharge(activity);
+        activity.submitRecharge();
     }
 }

@@ -22,8 +22,8 @@ public class RechargeCheckListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RechargeActivity.setProtocolAgreed(activity, !RechargeActivity.isProtocolAgreed(activity));
-        if (RechargeActivity.isProtocolAgreed(activity)) {
+        activity.protocolAgreed = !activity.protocolAgreed;
+        if (activity.protocolAgreed) {
             checkBox.setImageResource(R.drawable.check_box_selected);
         } else {
             checkBox.setImageResource(R.drawable.check_box_normal);

@@ -19,7 +19,7 @@ public class RechargeInfoCallback extends JsonCallBack<BaseResponse<RechargeInfo
 
     @Override
     public void process(BaseResponse<RechargeInfoModel> data) {
-        RechargeActivity.showRechargeInfo(activity, data.getData());
+        activity.showRechargeInfo(data.getData());
     }
 
     @Override

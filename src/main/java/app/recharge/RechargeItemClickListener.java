@@ -22,7 +22,7 @@ public class RechargeItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         RechargeItemModel selected =
-                RechargeActivity.findSelectedItemFor(adapter.activity, RechargeActivity.getRechargeItems(adapter.activity));
+                adapter.activity.findSelectedItem(adapter.activity.rechargeItems);
         if (selected != null) selected.setSelected(false);
         item.setSelected(true);
         adapter.notifyDataSetChanged();

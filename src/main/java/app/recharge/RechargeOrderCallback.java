@@ -7,11 +7,11 @@ import com.calmerel.timebank.http.BaseResponse;
 import com.calmerel.timebank.http.JsonCallBack;
 
 import app.payment.PaymentHelper;
-import app.payment.PaymentListener;
+import core.app.pay.PayResultCallback;
 
 /**
  * Hands the returned order data to the payment helper. The activity must implement
- * PaymentListener, or the cast throws.
+ * PayResultCallback, or the cast throws.
  */
 public class RechargeOrderCallback extends JsonCallBack<BaseResponse<String>> {
 
@@ -24,7 +24,7 @@ public class RechargeOrderCallback extends JsonCallBack<BaseResponse<String>> {
     @Override
     public void process(BaseResponse<String> data) {
         PaymentHelper.with((Activity) activity)
-                .setListener((PaymentListener) activity)
+                .setListener((PayResultCallback) activity)
                 .load(data.getData());
     }
 

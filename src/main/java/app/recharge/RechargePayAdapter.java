@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import app.image.GlideApp;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +29,7 @@ public class RechargePayAdapter extends BaseQuickAdapter<RechargePayModel, BaseV
     @Override
     public void convert(@NonNull BaseViewHolder baseViewHolder, RechargePayModel item) {
         ImageView icon = baseViewHolder.getView(R.id.iv_icon);
-        ImageLoader.with(activity)
+        GlideApp.with(activity)
                 .load(item.getIcon())
                 .into(icon);
 

@@ -21,7 +21,7 @@ public class RechargePayClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        RechargePayModel selected = RechargeActivity.findSelectedPayChannel(adapter.activity, RechargeActivity.getPayChannels(adapter.activity));
+        RechargePayModel selected = adapter.activity.findSelectedPay(adapter.activity.payChannels);
         if (selected != null) selected.setSelected(false);
         item.setSelected(true);
         adapter.notifyDataSetChanged();

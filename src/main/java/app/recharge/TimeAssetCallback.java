@@ -21,13 +21,13 @@ public class TimeAssetCallback extends JsonCallBack<BaseResponse<TimeAsset>> {
     @Override
     public void process(BaseResponse<TimeAsset> data) {
         TimeAsset asset = data.getData();
-        TimeTokenAssetActivity.getTotalAssetText(activity).setText(AmountFormatter.formatAmount(asset.getTotal_assets()));
-        TimeTokenAssetActivity.getBalanceCoinText(activity).setText(AmountFormatter.formatAmount(asset.getAmount_ti()));
+        activity.totalAssetText.setText(AmountFormatter.formatAmount(asset.getTotal_assets()));
+        activity.balanceCoinText.setText(AmountFormatter.formatAmount(asset.getAmount_ti()));
         // The list is cleared and refilled in place, so the adapter stays bound to the same list
         // object and notifyDataSetChanged shows the new tokens.
-        TimeTokenAssetActivity.getTokens(activity).clear();
-        TimeTokenAssetActivity.getTokens(activity).addAll(asset.getTime_token());
-        TimeTokenAssetActivity.getAdapter(activity).notifyDataSetChanged();
+        activity.tokens.clear();
+        activity.tokens.addAll(asset.getTime_token());
+        activity.adapter.notifyDataSetChanged();
     }
 
     @Override

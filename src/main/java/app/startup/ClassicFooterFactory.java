@@ -2,20 +2,20 @@ package app.startup;
 
 import android.content.Context;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
-import c.k.a.b.a.a_2;
-import c.k.a.b.a.f_2;
-import c.k.a.b.a.j;
-import c.k.a.b.c.c_2;
+import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
+import com.scwang.smartrefresh.layout.api.RefreshFooter;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 
 /**
  * Returns a new footer on every call, configured with 20.
  */
-public final class ClassicFooterFactory implements a_2 {
+public final class ClassicFooterFactory implements DefaultRefreshFooterCreator {
 	@Override
-	@F
-	public f_2 a(@F Context context , @F j layout) {
-		return new c_2(context).d(20.0F);
+	@NonNull
+	public RefreshFooter createRefreshFooter(@NonNull Context context , @NonNull RefreshLayout layout) {
+		return new ClassicsFooter(context).setDrawableSize(20.0F);
 	}
 }

@@ -5,16 +5,16 @@ import android.os.Bundle;
 import android.widget.Toast;
 
 import app.http.HttpManager2;
-import b.a.G;
-import b.a.Q;
-import b.b.a.o;
-import b.n.a.A;
-import b.n.a.m;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.fragment.app.FragmentManager;
 
 import com.tbank.tbank.R;
 import com.calmerel.timebank.http.HttpProgressDialog;
 
-public class BaseActivity extends o {
+public class BaseActivity extends AppCompatActivity {
 	
 	public static final String PROGRESS_TAG = "http_tag";
 	
@@ -29,15 +29,15 @@ public class BaseActivity extends o {
 	 */
 	public void showProgress() {
 		if (loadingCount == 0) {
-			m fragmentManager = l();
-			HttpProgressDialog pre = (HttpProgressDialog) fragmentManager.a(PROGRESS_TAG);
-			A transaction = fragmentManager.a();
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			HttpProgressDialog pre = (HttpProgressDialog) fragmentManager.findFragmentByTag(PROGRESS_TAG);
+			FragmentTransaction transaction = fragmentManager.beginTransaction();
 			// A leftover dialog under the same tag is removed, so a stale one is not left behind.
 			if (pre != null) {
-				transaction.d(pre);
+				transaction.remove(pre);
 			}
-			transaction.a(new HttpProgressDialog() , PROGRESS_TAG);
-			transaction.b();
+			transaction.add(new HttpProgressDialog() , PROGRESS_TAG);
+			transaction.commitAllowingStateLoss();
 		}
 		loadingCount++;
 	}
@@ -52,7 +52,7 @@ public class BaseActivity extends o {
 	/**
 	 * 显示Toast
 	 */
-	public void showToast(@Q int resId) {
+	public void showToast(@StringRes int resId) {
 		Toast.makeText(this , resId , Toast.LENGTH_SHORT).show();
 	}
 	
@@ -61,7 +61,7 @@ public class BaseActivity extends o {
 	}
 	
 	@Override
-	public void onCreate(@G Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		overridePendingTransition(R.anim.right_in , R.anim.left_out);
 		super.onCreate(savedInstanceState);
 	}
@@ -80,8 +80,8 @@ public class BaseActivity extends o {
 	 */
 	public void hideProgress() {
 		if (loadingCount == 1) {
-			m fragmentManager = l();
-			HttpProgressDialog pre = (HttpProgressDialog) fragmentManager.a(PROGRESS_TAG);
+			FragmentManager fragmentManager = getSupportFragmentManager();
+			HttpProgressDialog pre = (HttpProgressDialog) fragmentManager.findFragmentByTag(PROGRESS_TAG);
 			if (pre != null && pre.isAdded()) {
 				pre.dismissAllowingStateLoss();
 			}

@@ -8,10 +8,10 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import b.a.A;
-import b.a.F;
-import b.a.G;
-import b.a.v;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.IdRes;
 
 public abstract class BaseFragment extends Fragment {
 	public View rootView;
@@ -23,7 +23,7 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * Inflated with no parent, so any layout params on the layout's root are not applied.
 	 */
-	public void setRootLayout(@A int layoutResId){
+	public void setRootLayout(@LayoutRes int layoutResId){
 		rootView =getLayoutInflater().inflate(layoutResId,null);
 	}
 
@@ -40,9 +40,9 @@ public abstract class BaseFragment extends Fragment {
 	 * initView must set rootView, because that is what gets returned. If it is left null, the
 	 * fragment has no view.
 	 */
-	@G
+	@Nullable
 	@Override
-	public View onCreateView(@F LayoutInflater inflater , @G ViewGroup container , @G Bundle savedInstanceState) {
+	public View onCreateView(@NonNull LayoutInflater inflater , @Nullable ViewGroup container , @Nullable Bundle savedInstanceState) {
 		super.onCreateView(inflater , container , savedInstanceState);
 		initView(container , savedInstanceState);
 		return rootView;
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends Fragment {
 	/**
 	 * Only valid once rootView is set; before that it throws NullPointerException.
 	 */
-	public <T extends View> T findView(@v int id) {
+	public <T extends View> T findView(@IdRes int id) {
 		return rootView.findViewById(id);
 	}
 	

@@ -24,8 +24,8 @@ public abstract class BaseListFragment extends BaseFragment {
 	 */
 	public void setupList() {
 		refreshLayout = findView(R.id.refresh);
-		refreshLayout.h(false);
-		refreshLayout.s(false);
+		refreshLayout.setEnableRefresh(false);
+		refreshLayout.setEnableLoadMore(false);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView = findView(R.id.rv_list);

@@ -6,7 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import app.recycler.adapter.RecyclerAdapter;
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.calmerel.timebank.util.RvViewHolder;
 
@@ -24,7 +24,7 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerAdapter<RvViewHolde
 	}
 
 	@Override
-	public void onBindViewHolder(@F RvViewHolder holder, int position) {
+	public void onBindViewHolder(@NonNull RvViewHolder holder, int position) {
 		// Items are read straight from the live list, so change the list first and then notify the
 		// adapter.
 		T item = items.get(position);//获取位置item
@@ -49,9 +49,9 @@ public abstract class BaseRecyclerAdapter<T> extends RecyclerAdapter<RvViewHolde
 		return items == null ? 0 : items.size();
 	}
 
-	@F
+	@NonNull
 	@Override
-	public RvViewHolder onCreateViewHolder(@F ViewGroup parent, int viewType) {
+	public RvViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 		// Inflated with the parent but not attached to it. The item keeps its layout params while
 		// RecyclerView adds it itself.
 		View view=LayoutInflater.from(context).inflate(layoutId,parent,false);

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.viewpager.widget.ViewPager;
 
 import app.ui.widget.CustomTabView;
-import c.j.a.a.a.c_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.tbank.tbank.R;
 import com.calmerel.timebank.widget.TabViewPagerLayout;
@@ -16,7 +16,7 @@ import com.calmerel.timebank.widget.TabViewPagerLayout;
 public abstract class BaseTabActivity extends TitleBarActivity implements TabViewPagerLayout.TabPageProvider {
 	public SmartTabLayout tabLayout;
 	public ViewPager viewPager;
-	public String[] mTitles;
+	public String[] tabTitles;
 
 	@Override
 	public void initContent(Bundle savedInstanceState) {
@@ -31,14 +31,14 @@ public abstract class BaseTabActivity extends TitleBarActivity implements TabVie
 	public void setupTabs() {
 		tabLayout = (SmartTabLayout) this.findViewById(R.id.stl);
 		viewPager = (ViewPager) this.findViewById(R.id.view_pager);
-		mTitles = getTabTitles();
-		pagerAdapter = getPagerAdapter();
-		CustomTabView tabView = new CustomTabView(this , mTitles);
+		tabTitles = getTabTitles();
+		pagerAdapter = createPagerAdapter();
+		CustomTabView tabView = new CustomTabView(this , tabTitles);
 		tabLayout.setCustomTabView(tabView);
 		viewPager.setAdapter(pagerAdapter);
 		tabLayout.setViewPager(viewPager);
 	}
 
-	public c_2 pagerAdapter;
+	public FragmentPagerItemAdapter pagerAdapter;
 
 }

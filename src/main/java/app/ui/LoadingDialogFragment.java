@@ -8,10 +8,10 @@ import android.view.Window;
 import android.view.WindowManager;
 
 import app.common.AppGlobals;
-import b.n.a.c_2;
-import b.n.a.m;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentManager;
 
-public class LoadingDialogFragment extends c_2 {
+public class LoadingDialogFragment extends DialogFragment {
 	
 	public int gravity = Gravity.CENTER;
 	
@@ -46,7 +46,7 @@ public class LoadingDialogFragment extends c_2 {
 		return this;
 	}
 	
-	public void showIn(m manager) {
+	public void showIn(FragmentManager manager) {
 		show(manager , this.getClass().getSimpleName());
 	}
 }

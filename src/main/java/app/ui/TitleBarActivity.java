@@ -7,10 +7,10 @@ import android.view.ViewStub;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import b.a.A;
-import b.a.G;
-import b.a.Q;
-import b.a.p;
+import androidx.annotation.LayoutRes;
+import androidx.annotation.Nullable;
+import androidx.annotation.StringRes;
+import androidx.annotation.DrawableRes;
 
 import com.tbank.tbank.R;
 
@@ -100,7 +100,7 @@ public abstract class TitleBarActivity extends BaseActivity {
 	 *
 	 * @param res 左边显示的图片
 	 */
-	public void setLeftIcon(@p int res) {
+	public void setLeftIcon(@DrawableRes int res) {
 		leftIcon.setVisibility(View.VISIBLE);
 		leftIcon.setImageResource(res);
 	}
@@ -110,7 +110,7 @@ public abstract class TitleBarActivity extends BaseActivity {
 	 *
 	 * @param layout 内容布局
 	 */
-	public void setContentLayout(@A int layout) {
+	public void setContentLayout(@LayoutRes int layout) {
 		// inflate attaches to rootContainer and returns that root. contentView therefore holds the
 		// container, not the new layout.
 		contentView = getLayoutInflater().inflate(layout , rootContainer);
@@ -121,7 +121,7 @@ public abstract class TitleBarActivity extends BaseActivity {
 	 *
 	 * @param res 右边显示的图片
 	 */
-	public TitleBarActivity setRightBackground(@p int res) {
+	public TitleBarActivity setRightBackground(@DrawableRes int res) {
 		rightView.setVisibility(View.VISIBLE);
 		rightView.setBackgroundResource(res);
 		return this;
@@ -132,7 +132,7 @@ public abstract class TitleBarActivity extends BaseActivity {
 	 *
 	 * @param res 右边显示的文字
 	 */
-	public TitleBarActivity setRightText(@Q int res) {
+	public TitleBarActivity setRightText(@StringRes int res) {
 		rightView.setVisibility(View.VISIBLE);
 		rightView.setText(res);
 		return this;
@@ -141,7 +141,7 @@ public abstract class TitleBarActivity extends BaseActivity {
 	/**
 	 * 中间的标题View
 	 */
-	public void showTitleOnly(@Q int title) {
+	public void showTitleOnly(@StringRes int title) {
 		leftIcon.setVisibility(View.GONE);
 		rightView.setVisibility(View.GONE);
 		titleView.setText(title);
@@ -152,7 +152,7 @@ public abstract class TitleBarActivity extends BaseActivity {
 	 *
 	 * @param title 显示Title
 	 */
-	public void showTitle(@Q int title) {
+	public void showTitle(@StringRes int title) {
 		titleView.setVisibility(View.VISIBLE);
 		titleView.setText(title);
 	}
@@ -162,7 +162,7 @@ public abstract class TitleBarActivity extends BaseActivity {
 	 * initView and initListener, in that order.
 	 */
 	@Override
-	public void onCreate(@G Bundle savedInstanceState) {
+	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_title);
 		leftIcon = (ImageView) findViewById(R.id.iv_left_icon);

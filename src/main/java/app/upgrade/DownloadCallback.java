@@ -43,7 +43,7 @@ public class DownloadCallback implements FileDownloader.DownloadListener {
      * Text messages from the downloader are dropped.
      */
     @Override
-    public void onMessage(String message) {
+    public void onSuccess(String message) {
         // do nothing
     }
 }

@@ -2,15 +2,15 @@ package app.upgrade;
 
 import android.app.Activity;
 
-import b.n.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.calmerel.appgrade.UpdateAppManager;
 
 public class UpdateChecker {
 
-    public i_2 activity;
+    public FragmentActivity activity;
 
-    public UpdateChecker(i_2 activity) {
+    public UpdateChecker(FragmentActivity activity) {
         this.activity = activity;
     }
 
@@ -34,7 +34,7 @@ public class UpdateChecker {
                 .update();
     }
 
-    public void setActivity(i_2 activity) {
+    public void setActivity(FragmentActivity activity) {
         this.activity = activity;
     }
 }

@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.http.FileDownloader;
 
@@ -12,8 +12,8 @@ import java.util.Map;
 public class UpdateHttpManager implements HttpManager {
 
     @Override
-    public void asyncGet(@F String url, @F Map<String, String> params,
-                         @F Callback callBack) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params,
+                         @NonNull Callback callBack) {
         // do nothing
     }
 
@@ -21,8 +21,8 @@ public class UpdateHttpManager implements HttpManager {
      * Ignores url and params and always posts app_id 1 to the fixed latest-version path.
      */
     @Override
-    public void asyncPost(@F String url, @F Map<String, String> params,
-                          @F Callback callBack) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params,
+                          @NonNull Callback callBack) {
         FormRequest.create()
                 .path("common/app_version_latest")
                 .param("app_id", "1")
@@ -31,8 +31,8 @@ public class UpdateHttpManager implements HttpManager {
     }
 
     @Override
-    public void download(@F String url, @F String path, @F String fileName,
-                         @F FileCallback callback) {
+    public void download(@NonNull String url, @NonNull String path, @NonNull String fileName,
+                         @NonNull FileCallback callback) {
         // The callback sees onBefore before the download is even queued.
         callback.onBefore();
         FileDownloader.getInstance().download(url, path, fileName, new DownloadCallback(this, callback));

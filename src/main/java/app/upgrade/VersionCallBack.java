@@ -1,6 +1,6 @@
 package app.upgrade;
 
-import c.h.b.q;
+import com.google.gson.Gson;
 
 import com.calmerel.appgrade.HttpManager;
 import com.calmerel.appgrade.UpdateAppBean;
@@ -37,6 +37,6 @@ public class VersionCallBack extends JsonCallBack<VersionResponse> {
         // Only an is_enforce value of 1 makes the update mandatory; any other value leaves it
         // optional.
         updateAppBean.setConstraint(info.getIs_enforce() == 1);
-        callback.onResponse(new q().a(updateAppBean));
+        callback.onResponse(new Gson().toJson(updateAppBean));
     }
 }

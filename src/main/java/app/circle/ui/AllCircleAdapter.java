@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import app.image.GlideApp;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +28,7 @@ public class AllCircleAdapter extends BaseQuickAdapter<FanCircleHome, BaseViewHo
     @Override
     public void convert(@NonNull BaseViewHolder helper, FanCircleHome item) {
         ImageView ivCover = helper.getView(R.id.iv_cover);
-        ImageLoader.with(fragment.getActivity()).load(item.getAvatar()).into(ivCover);
+        GlideApp.with(fragment.getActivity()).load(item.getAvatar()).into(ivCover);
         helper.setText(R.id.tv_name, item.getName());
         // Html.fromHtml renders markup from the formatted resource string rather than showing it
         // as text.

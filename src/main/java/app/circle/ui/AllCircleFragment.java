@@ -23,22 +23,22 @@ public class AllCircleFragment extends BaseListFragment<FanCircleHome> {
 
     // Static accessors used by the adapter, click listener and callback classes.
     public static void openActivity(AllCircleFragment fragment, Class cls, Bundle bundle) {
-        fragment.openActivity(cls, bundle);
+        fragment.navigate(cls, bundle);
     }
 
     public static void setLoadingState(AllCircleFragment fragment, boolean refresh) {
-        fragment.setLoadingState(refresh);
+        fragment.setLoading(refresh);
     }
 
     /**
      * The response is forwarded as a raw BaseResponse, with no payload type check here.
      */
     public static void loadPage(AllCircleFragment fragment, int page, BaseResponse response) {
-        fragment.loadPage(page, response);
+        fragment.onPageLoaded(page, response);
     }
 
     public static void setRefreshing(AllCircleFragment fragment, boolean refresh) {
-        fragment.setRefreshing(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class AllCircleFragment extends BaseListFragment<FanCircleHome> {
     @Override
     public void initView(ViewGroup container, Bundle savedInstanceState) {
         super.initView(container, savedInstanceState);
-        // Runs after super.initView. Api id 1 is the value used by all list fragments here.
-        recyclerView.setApi(ApiManager.getInstance().getApi(1));
+        // Runs after super.initView and sets the same adapter the base class created.
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

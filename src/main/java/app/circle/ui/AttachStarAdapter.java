@@ -4,7 +4,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import app.image.GlideApp;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -28,7 +28,7 @@ public class AttachStarAdapter extends BaseQuickAdapter<StarRank, BaseViewHolder
     @Override
     public void convert(@NonNull BaseViewHolder helper, StarRank item) {
         ImageView ivPortrait = helper.getView(R.id.iv_portrait);
-        ImageLoader.with(activity).load(item.getAvatar()).into(ivPortrait);
+        GlideApp.with(activity).load(item.getAvatar()).into(ivPortrait);
         // Uses short_name, not a full name, so long names stay within the row.
         helper.setText(R.id.tv_name, item.getShort_name());
     }

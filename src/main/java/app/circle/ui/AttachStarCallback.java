@@ -25,20 +25,20 @@ public class AttachStarCallback extends JsonCallBack<BaseResponse<Page<StarRank>
 
     @Override
     public void onAfter() {
-        AttachStarActivity.setLoading(activity, refresh);
+        activity.setLoading(refresh);
     }
 
     @Override
     public void onBefore() {
-        AttachStarActivity.setEmptyState(activity, refresh);
+        activity.onLoadingFinished(refresh);
     }
 
     @Override
     public void process(BaseResponse<Page<StarRank>> result) {
         // Order matters: the response is applied first, then the star list is rebuilt from
-        // getStarItems, and only then is the adapter notified, so it sees both updates.
-        AttachStarActivity.handleResponse(activity, page, result);
-        AttachStarActivity.updateStarList(activity, AttachStarActivity.getStarItems(activity));
-        AttachStarActivity.getAdapter(activity).notifyDataSetChanged();
+        // the loaded items, and only then is the adapter notified, so it sees both updates.
+        activity.onPageLoaded(page, result);
+        activity.sortAndGroup(activity.dataList);
+        activity.adapter.notifyDataSetChanged();
     }
 }

@@ -22,9 +22,9 @@ public class AttachStarItemClickListener implements BaseQuickAdapter.OnItemClick
     @Override
     public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
         Intent result = new Intent();
-        // The position indexes getStars directly, so that list must stay in the same order as the
+        // The position indexes the loaded list directly, so that list must stay in the same order as the
         // adapter rows.
-        result.putExtra("DATA", (Serializable) AttachStarActivity.getStars(activity).get(position));
+        result.putExtra("DATA", (Serializable) activity.dataList.get(position));
         // Result code 1000 matches the request code sent by CreateHouseAttachStarListener.
         activity.setResult(1000, result);
         activity.finish();

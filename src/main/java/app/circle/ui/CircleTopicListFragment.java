@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import app.image.ImageLoader;
+import app.image.GlideApp;
 import app.profile.TopicListFragment;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -43,7 +43,7 @@ public class CircleTopicListFragment extends TopicListFragment {
         // circle is already open.
         View header = LayoutInflater.from(getActivity()).inflate(R.layout.adapter_fan_home, null);
         ImageView ivCover = header.findViewById(R.id.iv_cover);
-        ImageLoader.with(getActivity()).load(circle.getAvatar()).into(ivCover);
+        GlideApp.with(getActivity()).load(circle.getAvatar()).into(ivCover);
         TextView tvName = header.findViewById(R.id.tv_name);
         tvName.setText(circle.getName());
         TextView tvHomeNum = header.findViewById(R.id.tv_home_num);

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import app.image.ImageLoader;
+import app.image.GlideApp;
 import app.common.AmountFormatter;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -31,7 +31,7 @@ public class ContributionRankAdapter extends BaseQuickAdapter<FanRank, BaseViewH
         // fl_rank is hidden on every row, so no position badge is shown for any contributor.
         helper.getView(R.id.fl_rank).setVisibility(View.GONE);
         ImageView ivPortrait = helper.getView(R.id.iv_cover);
-        ImageLoader.with(fragment.getActivity()).load(item.getUser_avatar()).into(ivPortrait);
+        GlideApp.with(fragment.getActivity()).load(item.getUser_avatar()).into(ivPortrait);
         helper.setText(R.id.tv_name, item.getUser_nickname());
         // The colour is set on every bind, so recycled rows never keep another colour.
         helper.setTextColor(R.id.tv_value, Color.WHITE);

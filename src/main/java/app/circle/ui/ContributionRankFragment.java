@@ -29,15 +29,15 @@ public class ContributionRankFragment extends BaseListFragment<FanRank> {
 
     // Static accessors used by the callback class.
     public static void loadPage(ContributionRankFragment fragment, int page, BaseResponse response) {
-        fragment.loadPage(page, response);
+        fragment.onPageLoaded(page, response);
     }
 
     public static void setLoadingState(ContributionRankFragment fragment, boolean refresh) {
-        fragment.setLoadingState(refresh);
+        fragment.setLoading(refresh);
     }
 
     public static void setRefreshing(ContributionRankFragment fragment, boolean refresh) {
-        fragment.setRefreshing(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     @Override
@@ -61,7 +61,7 @@ public class ContributionRankFragment extends BaseListFragment<FanRank> {
         // Read before super.initView, so circle is already set if a load starts during setup.
         circle = (FanCircleHome) getArguments().getSerializable("DATA");
         super.initView(container, savedInstanceState);
-        recyclerView.setApi(ApiManager.getInstance().getApi(1));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

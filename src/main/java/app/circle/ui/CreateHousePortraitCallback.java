@@ -18,7 +18,7 @@ public class CreateHousePortraitCallback extends JsonCallBack<UploadFileResponse
     @Override
     public void process(UploadFileResponse result) {
         // Stores the uploaded file's id. result.getData() must be non-null here.
-        CreateHouseActivity.setHeraldryPath(activity, result.getData().getId());
+        activity.heraldryPath = result.getData().getId();
     }
 
     @Override

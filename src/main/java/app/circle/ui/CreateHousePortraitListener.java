@@ -14,7 +14,7 @@ public class CreateHousePortraitListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the portrait tap to CreateHouseActivity.cropHeraldry and does nothing else.
-        CreateHouseActivity.cropHeraldry(activity);
+        // Forwards the portrait tap to CreateHouseActivity.openCropper and does nothing else.
+        activity.openCropper();
     }
 }

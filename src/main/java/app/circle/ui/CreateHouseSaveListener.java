@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.fancircle.CreateHouseActivity;
 
 /**
- * Save button handler. It only forwards the tap to CreateHouseActivity.submitForm.
+ * Save button handler. It only forwards the tap to CreateHouseActivity.submit.
  */
 public class CreateHouseSaveListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class CreateHouseSaveListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CreateHouseActivity.submitForm(activity);
+        activity.submit();
     }
 }

@@ -14,7 +14,7 @@ public class FanHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Forwards the tap to FanHomeActivity.launchCreateHouse. This listener keeps no state.
-        FanHomeActivity.launchCreateHouse(activity);
+        // Forwards the tap to FanHomeActivity.openCreateHouse. This listener keeps no state.
+        activity.openCreateHouse();
     }
 }

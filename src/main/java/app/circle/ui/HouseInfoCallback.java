@@ -20,20 +20,20 @@ public class HouseInfoCallback extends JsonCallBack<BaseResponse<FanHouse>> {
     public void process(BaseResponse<FanHouse> result) {
         // Stored first, because checkJoined and the title below read it. A null payload makes the
         // title line throw.
-        HouseActivity.setHouse(activity, result.getData());
-        if (HouseActivity.checkJoined(activity)) {
+        activity.house = result.getData();
+        if (activity.isJoined()) {
             // The label resource depends on membership: quit_family for members, add_family
             // otherwise.
-            HouseActivity.getTabFragment(activity, R.string.quit_family);
+            activity.setRightText(R.string.quit_family);
         } else {
-            HouseActivity.getFragmentAt(activity, R.string.add_family);
+            activity.setRightText(R.string.add_family);
         }
         // Same visibility rule as HousePageChangeListener, reapplied now that membership is known.
-        if (HouseActivity.getCurrentTab(activity) == 0 && HouseActivity.checkJoined(activity)) {
-            HouseActivity.getAddButton(activity).setVisibility(View.VISIBLE);
+        if (activity.currentTab == 0 && activity.isJoined()) {
+            activity.addButton.setVisibility(View.VISIBLE);
         } else {
-            HouseActivity.getAddButton(activity).setVisibility(View.GONE);
+            activity.addButton.setVisibility(View.GONE);
         }
-        HouseActivity.setTitleText(activity, HouseActivity.getHouse(activity).getName());
+        activity.showTitle(activity.house.getName());
     }
 }

@@ -31,6 +31,6 @@ public class HouseJoinCallback extends JsonCallBack<BaseResponse<String>> {
     public void process(BaseResponse<String> result) {
         AppGlobals.showToast(result.getMsg());
         // Reloads, so membership is read again rather than updated from this response.
-        HouseActivity.refreshHomepage(activity);
+        activity.loadHomepage();
     }
 }

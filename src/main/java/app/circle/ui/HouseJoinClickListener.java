@@ -16,15 +16,15 @@ public class HouseJoinClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // With no house loaded yet, a tap only reloads, so join and quit never run on missing
         // data.
-        if (HouseActivity.getHouse(activity) == null) {
-            HouseActivity.refreshHomepage(activity);
+        if (activity.house == null) {
+            activity.loadHomepage();
             return;
         }
         // Membership toggles the action: members quit, others join.
-        if (HouseActivity.checkJoined(activity)) {
-            HouseActivity.exitCircleAction(activity);
+        if (activity.isJoined()) {
+            activity.exitCircle();
         } else {
-            HouseActivity.joinCircleAction(activity);
+            activity.joinCircle();
         }
     }
 }

@@ -18,12 +18,12 @@ public class HousePageChangeListener extends ViewPager.SimpleOnPageChangeListene
     public void onPageSelected(int position) {
         // The add button shows only on tab 0 and only for members. HouseInfoCallback applies the
         // same rule.
-        if (position == 0 && HouseActivity.checkJoined(activity)) {
-            HouseActivity.getAddButton(activity).setVisibility(View.VISIBLE);
+        if (position == 0 && activity.isJoined()) {
+            activity.addButton.setVisibility(View.VISIBLE);
         } else {
-            HouseActivity.getAddButton(activity).setVisibility(View.GONE);
+            activity.addButton.setVisibility(View.GONE);
         }
         // The tab is stored so HouseInfoCallback can reapply visibility after data loads.
-        HouseActivity.setCurrentTab(activity, position);
+        activity.currentTab = position;
     }
 }

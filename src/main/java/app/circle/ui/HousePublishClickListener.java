@@ -21,14 +21,14 @@ public class HousePublishClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Publishing needs loaded house data; without it, an error toast is shown and the page
         // reloads.
-        if (HouseActivity.getHouse(activity) == null) {
+        if (activity.house == null) {
             AppGlobals.showToastResource(R.string.occur_exception);
-            HouseActivity.refreshHomepage(activity);
+            activity.loadHomepage();
             return;
         }
         Bundle bundle = new Bundle();
         // The id comes from getCircleHome, not the loaded house, and is passed under "ID".
-        bundle.putString("ID", HouseActivity.getCircleHome(activity).getId());
-        HouseActivity.startPage(activity, PublishActivity.class, bundle);
+        bundle.putString("ID", activity.circleHome.getId());
+        activity.navigate(PublishActivity.class, bundle);
     }
 }

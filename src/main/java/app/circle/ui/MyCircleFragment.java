@@ -23,22 +23,22 @@ public class MyCircleFragment extends BaseListFragment<FanCircleHome> {
 
     // Static accessors used by the adapter, click listener and callback classes.
     public static void openActivity(MyCircleFragment fragment, Class cls, Bundle bundle) {
-        fragment.openActivity(cls, bundle);
+        fragment.navigate(cls, bundle);
     }
 
     public static void setLoadingState(MyCircleFragment fragment, boolean refresh) {
-        fragment.setLoadingState(refresh);
+        fragment.setLoading(refresh);
     }
 
     /**
      * The response is passed on as a raw BaseResponse, with no check on its payload type here.
      */
     public static void loadPage(MyCircleFragment fragment, int page, BaseResponse response) {
-        fragment.loadPage(page, response);
+        fragment.onPageLoaded(page, response);
     }
 
     public static void setRefreshing(MyCircleFragment fragment, boolean refresh) {
-        fragment.setRefreshing(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     @Override
@@ -49,8 +49,8 @@ public class MyCircleFragment extends BaseListFragment<FanCircleHome> {
     @Override
     public void initView(ViewGroup container, Bundle savedInstanceState) {
         super.initView(container, savedInstanceState);
-        // Set after super.initView. Api id 1 is shared by every list fragment in this package.
-        recyclerView.setApi(ApiManager.getInstance().getApi(1));
+        // Set after super.initView, to the same adapter the base class created.
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

@@ -14,7 +14,7 @@ public class DetailActionClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Starts the donate flow through the activity's static hook.
-        ForeverTimeDetailActivity.triggerDonate(activity);
+        // Starts the donate flow on the activity.
+        activity.donate();
     }
 }

@@ -17,8 +17,8 @@ public class DetailCallBack extends JsonCallBack<ForeverTimeDetailResponse> {
         ForeverTimeDetailResponse.ForeverTimeDetail detail = msg.getData();
         // Donations must be set before showing the detail, because the rank adapter reads the
         // first entry as its bar maximum.
-        ForeverTimeDetailActivity.setDonations(activity, detail.getDonation_ranking().getData());
-        ForeverTimeDetailActivity.showDetail(activity, detail);
+        activity.donations = detail.getDonation_ranking().getData();
+        activity.showDetail(detail);
     }
 
     @Override

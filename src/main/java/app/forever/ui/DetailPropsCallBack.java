@@ -16,8 +16,8 @@ public class DetailPropsCallBack extends JsonCallBack<PropsResponse> {
     public void process(PropsResponse msg) {
         // Props are stored before the detail request starts, so the rank list can look up
         // decorations.
-        ForeverTimeDetailActivity.setProps(activity, msg.getData().getData());
-        ForeverTimeDetailActivity.triggerLoadDetail(activity);
+        activity.props = msg.getData().getData();
+        activity.loadDetail();
     }
 
     @Override

@@ -19,6 +19,6 @@ public class DetailRankClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Starts the share flow with the detail captured when this listener was created, not with
         // any later reload.
-        ForeverTimeDetailActivity.triggerShare(activity, detail);
+        activity.shareDetail(detail);
     }
 }

@@ -9,8 +9,8 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.F;
-import b.a.G;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.common.AmountFormatter;
 import app.common.AppGlobals;
@@ -65,8 +65,8 @@ public class DonateDialog extends LoadingDialogFragment {
     }
 
     @Override
-    @G
-    public View onCreateView(@F LayoutInflater inflater, @G ViewGroup container, @G Bundle savedInstanceState) {
+    @Nullable
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent, so the root's layout params from the XML are not applied.
         View content = inflater.inflate(R.layout.dialog_donate, null);
 
@@ -94,7 +94,7 @@ public class DonateDialog extends LoadingDialogFragment {
     }
 
     @Override
-    public void showIn(b.n.a.m fm) {
+    public void showIn(androidx.fragment.app.FragmentManager fm) {
         // The tag "DonateDialog" identifies this dialog in the fragment manager.
         show(fm, "DonateDialog");
     }

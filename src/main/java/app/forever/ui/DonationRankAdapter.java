@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.image.GlideApp;
 
@@ -32,7 +32,7 @@ public class DonationRankAdapter extends BaseQuickAdapter<ForeverDonation, BaseV
 
 
     @Override
-    public void convert(@F BaseViewHolder helper, ForeverDonation item) {
+    public void convert(@NonNull BaseViewHolder helper, ForeverDonation item) {
         CircleImageView head = helper.getView(R.id.civ_head_portrait);
         GlideApp.with(activity).load(item.getUser_avatar()).into(head);
 
@@ -56,7 +56,7 @@ public class DonationRankAdapter extends BaseQuickAdapter<ForeverDonation, BaseV
         ProgressBar progressBar = helper.getView(R.id.pb_value);
         // The bar maximum is the first donation's amount, truncated to int: with 120.9 first and
         // 30.4 here, max is 120 and progress is 30.
-        progressBar.setMax((int) ForeverTimeDetailActivity.getDonations(activity).get(0).getAmount());
+        progressBar.setMax((int) activity.donations.get(0).getAmount());
         progressBar.setProgress((int) item.getAmount());
     }
 }

@@ -18,6 +18,6 @@ public class ForeverItemClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses the item captured at bind time, and the adapter makes a new listener on every bind.
-        ForeverListActivity.openDetailById(adapter.activity, item.getId());
+        adapter.activity.openDetailById(item.getId());
     }
 }

@@ -2,7 +2,7 @@ package app.forever.ui;
 
 import android.widget.ImageView;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.image.GlideApp;
 
@@ -24,7 +24,7 @@ public class ForeverListAdapter extends BaseQuickAdapter<ForeverTimeItemModel, B
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, ForeverTimeItemModel item) {
+    public void convert(@NonNull BaseViewHolder helper, ForeverTimeItemModel item) {
         // A new listener on every bind keeps a recycled row from opening the item it showed
         // before.
         helper.itemView.setOnClickListener(new ForeverItemClickListener(this, item));

@@ -17,8 +17,8 @@ public class ForeverListCallBack extends JsonCallBack<ForeverTimeListResponse> {
         ForeverTimeListResponse.ForeverTime data = msg.getData();
         // Items must be stored before the list is set up, since the select listener reads them by
         // the current page index.
-        ForeverListActivity.setItems(activity, data.getData());
-        ForeverListActivity.setupListView(activity);
+        activity.items = data.getData();
+        activity.setupList();
     }
 
     @Override

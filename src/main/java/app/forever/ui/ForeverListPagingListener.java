@@ -2,11 +2,11 @@ package app.forever.ui;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.v.a.ea;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import com.calmerel.timebank.biz.forever.ForeverListActivity;
 
-public class ForeverListPagingListener extends ea {
+public class ForeverListPagingListener extends PagerSnapHelper {
 
     public final ForeverListActivity activity;
 
@@ -15,10 +15,10 @@ public class ForeverListPagingListener extends ea {
     }
 
     @Override
-    public int a(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
+    public int findTargetSnapPosition(RecyclerView.LayoutManager layoutManager, int velocityX, int velocityY) {
         // Stores the superclass result as the current page before returning it, so the select
         // listener reads the same index.
-        ForeverListActivity.setCurrentPage(activity, super.a(layoutManager, velocityX, velocityY));
-        return ForeverListActivity.getCurrentPage(activity);
+        activity.currentPage = super.findTargetSnapPosition(layoutManager, velocityX, velocityY);
+        return activity.currentPage;
     }
 }

@@ -16,7 +16,7 @@ public class ForeverSelectListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the item at the current page, which the paging listener records; the index must
         // fall within the stored items.
-        ForeverListActivity.openDetailById(activity,
-                ForeverListActivity.getItems(activity).get(ForeverListActivity.getCurrentPage(activity)).getId());
+        activity.openDetailById(
+                activity.items.get(activity.currentPage).getId());
     }
 }

@@ -2,7 +2,7 @@ package app.forever.ui;
 
 import android.widget.ImageView;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.image.GlideApp;
 
@@ -25,7 +25,7 @@ public class PropsLevelAdapter extends BaseQuickAdapter<PropsResponse.Props, Bas
 
 
     @Override
-    public void convert(@F BaseViewHolder helper, PropsResponse.Props item) {
+    public void convert(@NonNull BaseViewHolder helper, PropsResponse.Props item) {
         ImageView icon = helper.getView(R.id.iv_level);
         // The icon load is bound to the activity, so it follows the activity's lifecycle.
         GlideApp.with(activity).load(item.getImg()).into(icon);

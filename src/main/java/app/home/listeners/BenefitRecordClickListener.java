@@ -22,7 +22,7 @@ public class BenefitRecordClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        activity.startActivityOf(DigRecordActivity.class);
+        GetBenefitActivity.accessOpenPage(activity, DigRecordActivity.class);
     }
 
 }

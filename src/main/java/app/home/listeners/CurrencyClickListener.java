@@ -16,6 +16,6 @@ public class CurrencyClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.execute(new CurrencyPageClickAction(this));
+        fragment.openWithLogin(new CurrencyPageClickAction(this));
     }
 }

@@ -25,6 +25,6 @@ public class CurrencyPageClickAction implements LoginGate.LoginCallback {
         // The token is read at callback time, so the URL carries the token of the signed-in user.
         String url = "https://app.example/currency.html?user_token=" + AppGlobals.getToken();
         bundle.putSerializable("DATA", new WebModel(url));
-        LeftSlideFragment.navigateOf(owner.fragment, WebActivity.class, bundle);
+        LeftSlideFragment.accessNavigate(owner.fragment, WebActivity.class, bundle);
     }
 }

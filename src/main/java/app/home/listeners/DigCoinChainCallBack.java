@@ -16,6 +16,6 @@ public class DigCoinChainCallBack implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DigCoinActivity.createGameOf(owner.activity);
+        DigCoinActivity.accessCreateGame(owner.activity);
     }
 }

@@ -16,6 +16,6 @@ public class DigCoinClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DigCoinActivity.createGameOf(activity);
+        DigCoinActivity.accessCreateGame(activity);
     }
 }

@@ -14,6 +14,6 @@ public class DigCoinRefreshAction implements CountdownWaveController.FinishListe
 
     @Override
     public void onCountdownFinished() {
-        DigCoinActivity.loadGameOf(activity);
+        DigCoinActivity.accessLoadGame(activity);
     }
 }

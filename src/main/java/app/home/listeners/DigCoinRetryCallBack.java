@@ -28,6 +28,6 @@ public class DigCoinRetryCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
 
     @Override
     public void process(BaseResponse<TimeTask> response) {
-        DigCoinActivity.applyTaskOf(activity, response.getData());
+        DigCoinActivity.accessApplyTask(activity, response.getData());
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.home.DigCoinActivity;
 
 /**
- * Claims the award through receiveAwardsOf on the dig coin activity.
+ * Claims the award through accessReceiveAwards on the dig coin activity.
  */
 public class DigCoinStartClickListener implements View.OnClickListener {
     public final DigCoinActivity activity;
@@ -16,6 +16,6 @@ public class DigCoinStartClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DigCoinActivity.receiveAwardsOf(activity);
+        DigCoinActivity.accessReceiveAwards(activity);
     }
 }

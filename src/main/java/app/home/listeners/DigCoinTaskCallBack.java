@@ -17,7 +17,7 @@ public class DigCoinTaskCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
 
     @Override
     public void process(BaseResponse<TimeTask> response) {
-        DigCoinActivity.applyTaskOf(activity, response.getData());
+        DigCoinActivity.accessApplyTask(activity, response.getData());
     }
 
     @Override

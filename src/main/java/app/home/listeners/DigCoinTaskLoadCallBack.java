@@ -22,11 +22,11 @@ public class DigCoinTaskLoadCallBack extends JsonCallBack<BaseResponse<TimeTask>
         // The dialog shows the task the activity already holds, not the response body. Its confirm
         // button starts a new game.
         GetBenefitDialog.create()
-                .setTask(DigCoinActivity.getTaskOf(activity))
-                .getConfirmListener(new DigCoinChainCallBack(this))
-                .show(activity.getSupportFragmentManager());
+                .setTask(DigCoinActivity.getTimeTask(activity))
+                .setConfirmListener(new DigCoinChainCallBack(this))
+                .showIn(activity.getSupportFragmentManager());
         // After the dialog is shown, the game is reloaded and user info is fetched again.
-        DigCoinActivity.loadGameOf(activity);
+        DigCoinActivity.accessLoadGame(activity);
 
         UserInfoManager.getInstance().loadUserInfo();
     }

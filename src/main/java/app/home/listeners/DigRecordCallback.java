@@ -30,16 +30,16 @@ public class DigRecordCallback extends JsonCallBack<BaseResponse<Page<DigMiningR
      */
     @Override
     public void onAfter() {
-        activity.setRefreshing(this.loading);
+        DigRecordActivity.accessOnRequestFinish(activity, this.loading);
     }
 
     @Override
     public void onBefore() {
-        activity.setLoadingMore(this.loading);
+        DigRecordActivity.accessOnRequestError(activity, this.loading);
     }
 
     @Override
     public void process(BaseResponse<Page<DigMiningRecord>> rootResponse) {
-        activity.onRecordsLoaded(pageNo, rootResponse);
+        DigRecordActivity.accessOnPageLoaded(activity, pageNo, rootResponse);
     }
 }

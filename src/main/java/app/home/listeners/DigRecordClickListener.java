@@ -17,6 +17,6 @@ public class DigRecordClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        DigCoinActivity.startActivityOf(activity, DigRecordActivity.class);
+        DigCoinActivity.accessOpenPage(activity, DigRecordActivity.class);
     }
 }

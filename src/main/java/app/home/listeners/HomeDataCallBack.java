@@ -18,7 +18,7 @@ public class HomeDataCallBack extends JsonCallBack<HomeResponse> {
 
     @Override
     public void process(HomeResponse response) {
-        MainFragment.bindHomeOf(fragment, response.getData());
+        MainFragment.accessBindHome(fragment, response.getData());
     }
 
     @Override
@@ -26,16 +26,16 @@ public class HomeDataCallBack extends JsonCallBack<HomeResponse> {
         // A refresh ends on the refresh layout, and a normal load ends by hiding progress.
         // onBefore shows progress only for normal loads, so each start has a matching end.
         if (isRefresh) {
-            MainFragment.getRefreshLayoutOf(fragment).finishRefresh();
+            MainFragment.getRefreshLayout(fragment).finishRefresh();
         } else {
-            MainFragment.hideProgressOf(fragment);
+            fragment.hideProgress();
         }
     }
 
     @Override
     public void onBefore() {
         if (!isRefresh) {
-            MainFragment.showProgressOf(fragment);
+            fragment.showProgress();
         }
     }
 }

@@ -21,7 +21,7 @@ public class InfoDetailCallback extends JsonCallBack<InfoDetailResponse> {
      */
     @Override
     public void process(InfoDetailResponse response) {
-        activity.showDetailOf(response.getData());
+        InfoDetailActivity.accessShowDetail(activity, response.getData());
     }
 
     @Override

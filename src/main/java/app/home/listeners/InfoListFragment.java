@@ -56,7 +56,7 @@ public class InfoListFragment extends BaseListFragment<InfoItem> {
     }
 
     public static void handleLoadingStateOf(InfoListFragment fragment, boolean refresh) {
-        fragment.handleLoadingState(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     private void renderItem(BaseViewHolder helper, InfoItem item) {

@@ -18,6 +18,6 @@ public class InviteAccelerateClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        InviteAccelerateActivity.startActivityOf(activity, DigRecordActivity.class);
+        InviteAccelerateActivity.accessOpenPage(activity, DigRecordActivity.class);
     }
 }

@@ -14,7 +14,7 @@ public class LeftDrawerToggleListener implements View.OnClickListener {
 
     /**
      * Every drawer call in this class passes GravityCompat.START, so only the start-edge drawer is
-     * addressed after openRightDrawer runs.
+     * addressed after the right drawer is closed.
      */
     public final HomeActivity activity;
 
@@ -24,11 +24,11 @@ public class LeftDrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.openRightDrawer();
-        if (activity.getDrawerLayout().f(GravityCompat.START)) {
-            activity.getDrawerLayout().a(GravityCompat.START);
+        HomeActivity.accessCloseRightDrawer(activity);
+        if (HomeActivity.getDrawerLayout(activity).isDrawerOpen(GravityCompat.START)) {
+            HomeActivity.getDrawerLayout(activity).closeDrawer(GravityCompat.START);
         } else {
-            activity.getDrawerLayout().h(GravityCompat.START);
+            HomeActivity.getDrawerLayout(activity).openDrawer(GravityCompat.START);
         }
     }
 

@@ -16,6 +16,6 @@ public class LeftSlideOpenAction implements LoginGate.LoginCallback {
 
     @Override
     public void onLoggedIn() {
-        LeftSlideFragment.loadTimeGameOf(fragment);
+        LeftSlideFragment.accessLoadTimeGame(fragment);
     }
 }

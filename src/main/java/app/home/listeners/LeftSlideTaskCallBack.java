@@ -18,12 +18,12 @@ public class LeftSlideTaskCallBack extends JsonCallBack<BaseResponse<TimeTask>> 
 
     @Override
     public void process(BaseResponse<TimeTask> response) {
-        LeftSlideFragment.openDigCoinOf(fragment, response.getData());
+        LeftSlideFragment.accessOpenDigCoin(fragment, response.getData());
     }
 
     @Override
     public void onAfter() {
-        LeftSlideFragment.hideProgressOf(fragment);
+        LeftSlideFragment.accessHideLoading(fragment);
     }
 
     /**
@@ -31,6 +31,6 @@ public class LeftSlideTaskCallBack extends JsonCallBack<BaseResponse<TimeTask>> 
      */
     @Override
     public void onBefore() {
-        LeftSlideFragment.showProgressOf(fragment);
+        LeftSlideFragment.accessShowLoading(fragment);
     }
 }

@@ -17,6 +17,6 @@ public class MainInfoClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        MainFragment.navigateOf(fragment, InfoActivity.class);
+        MainFragment.accessNavigate(fragment, InfoActivity.class);
     }
 }

@@ -18,6 +18,6 @@ public class MainRefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout) {
-        MainFragment.loadHomeOf(fragment, true);
+        MainFragment.accessLoadHome(fragment, true);
     }
 }

@@ -18,6 +18,6 @@ public class MainUserInfoObserver implements Observer<UserInfoModel> {
 
     @Override
     public void onChanged(UserInfoModel userInfoModel) {
-        MainFragment.loadHomeOf(fragment, false);
+        MainFragment.accessLoadHome(fragment, false);
     }
 }

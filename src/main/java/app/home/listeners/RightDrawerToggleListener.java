@@ -24,11 +24,11 @@ public class RightDrawerToggleListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.closeLeftDrawerOf();
-        if (activity.getDrawerLayout().f(GravityCompat.END)) {
-            activity.getDrawerLayout().a(GravityCompat.END);
+        HomeActivity.accessCloseLeftDrawer(activity);
+        if (HomeActivity.getDrawerLayout(activity).isDrawerOpen(GravityCompat.END)) {
+            HomeActivity.getDrawerLayout(activity).closeDrawer(GravityCompat.END);
         } else {
-            activity.getDrawerLayout().h(GravityCompat.END);
+            HomeActivity.getDrawerLayout(activity).openDrawer(GravityCompat.END);
         }
     }
 

@@ -23,7 +23,7 @@ public class ShareClickListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        ShareHelper.shareArticle(activity.getArticleId(), activity);
+        ShareHelper.shareArticle(InfoDetailActivity.getArticleId(activity), activity);
     }
 
 }

@@ -18,15 +18,15 @@ public class TimePlanClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // A user whose signing value is not 1 gets a toast instead of the screen. A signed user
-        // and a null user both go through requireLogin.
+        // and a null user both go through startActivityByExecute.
         if (AppGlobals.getUserInfo() != null) {
             if (AppGlobals.getUserInfo().getSigning() != 1) {
                 AppGlobals.showToastResource(R.string.hint_sign_first);
             } else {
-                fragment.requireLogin(TimePlanActivity.class);
+                fragment.startActivityByExecute(TimePlanActivity.class);
             }
         } else {
-            fragment.requireLogin(TimePlanActivity.class);
+            fragment.startActivityByExecute(TimePlanActivity.class);
         }
     }
 }

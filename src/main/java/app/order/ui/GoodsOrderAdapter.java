@@ -2,7 +2,7 @@ package app.order.ui;
 
 import app.common.AmountFormatter;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class GoodsOrderAdapter extends BaseQuickAdapter<GoodsOrder, BaseViewHold
     }
 
     @Override
-    public void convert(@F BaseViewHolder holder, GoodsOrder item) {
+    public void convert(@NonNull BaseViewHolder holder, GoodsOrder item) {
         // The quantity becomes a string through + "" because an int argument would select the
         // overload that treats it as a string resource id.
         holder.setText(R.id.tv_name, item.getTitle())

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.profile.BaseListFragment;
-import app.ui.widget.ApiManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -29,7 +28,7 @@ public class GoodsOrderListFragment extends BaseListFragment<GoodsOrder> {
     @Override
     public void initView(ViewGroup viewGroup, Bundle bundle) {
         super.initView(viewGroup, bundle);
-        recyclerView.setAdapter(ApiManager.getInstance().getPage(1));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -52,11 +51,11 @@ public class GoodsOrderListFragment extends BaseListFragment<GoodsOrder> {
      * These static helpers give the callback a way into the fragment's loading and paging methods.
      */
     public static void showLoading(GoodsOrderListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     public static void hideLoading(GoodsOrderListFragment fragment, boolean refresh) {
-        fragment.handleLoadingState(refresh);
+        fragment.setLoading(refresh);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.order.ui;
 
 import app.common.AmountFormatter;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -21,7 +21,7 @@ public class TimeOrderAdapter extends BaseQuickAdapter<TimeOrder, BaseViewHolder
     }
 
     @Override
-    public void convert(@F BaseViewHolder holder, TimeOrder item) {
+    public void convert(@NonNull BaseViewHolder holder, TimeOrder item) {
         // Strings are resolved through the fragment, and Fragment.getString throws if it is not
         // attached. The currency name fills both the coin label and the gift label.
         holder.setText(R.id.tv_name, item.getTitle())

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.ViewGroup;
 
 import app.profile.BaseListFragment;
-import app.ui.widget.ApiManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -31,7 +30,7 @@ public class TimeOrderListFragment extends BaseListFragment<TimeOrder> {
     @Override
     public void initView(ViewGroup viewGroup, Bundle bundle) {
         super.initView(viewGroup, bundle);
-        recyclerView.setAdapter(ApiManager.getInstance().getPage(1));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override
@@ -54,11 +53,11 @@ public class TimeOrderListFragment extends BaseListFragment<TimeOrder> {
      * These static helpers give the callback a way into the fragment's loading and paging methods.
      */
     public static void showLoading(TimeOrderListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     public static void hideLoading(TimeOrderListFragment fragment, boolean refresh) {
-        fragment.handleLoadingState(refresh);
+        fragment.setLoading(refresh);
     }
 
     /**

@@ -2,7 +2,7 @@ package app.order.ui;
 
 import app.common.AmountFormatter;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class WelfareOrderAdapter extends BaseQuickAdapter<WelfareOrder, BaseView
     }
 
     @Override
-    public void convert(@F BaseViewHolder holder, WelfareOrder item) {
+    public void convert(@NonNull BaseViewHolder holder, WelfareOrder item) {
         // The price label is set here because time order rows keep the layout's own text. tv_price
         // shows the target amount, and tv_present shows the order number formatted as an amount.
         holder.setText(R.id.tv_name, item.getTitle())

@@ -1,6 +1,6 @@
 package app.safecenter.listener;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -18,7 +18,7 @@ public class AddressAdapter extends BaseQuickAdapter<AddressModel, BaseViewHolde
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, AddressModel item) {
+    public void convert(@NonNull BaseViewHolder helper, AddressModel item) {
         helper.setText(R.id.tv_receiving_man, activity.getString(R.string.receiving_man_name_value, item.getName()));
         helper.setText(R.id.tv_mobile_phone, activity.getString(R.string.contact_number_colon_value, item.getMobile_number()));
         // Parts are joined with no separator, and a null part shows up as the text "null".

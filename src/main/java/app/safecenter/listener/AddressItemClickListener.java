@@ -26,22 +26,22 @@ public class AddressItemClickListener implements BaseQuickAdapter.OnItemChildCli
     @Override
     public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
         if (view.getId() == R.id.iv_delete) {
-            AddressManagerActivity.deleteAddressAt(activity, position);
+            AddressManagerActivity.accessDeleteAddress(activity, position);
         } else if (view.getId() == R.id.ll_item) {
             // In picking mode the chosen address is handed back to the caller
-            if (AddressManagerActivity.getSelectedPosition(activity) == 1000) {
+            if (AddressManagerActivity.accessSelectedPosition(activity) == 1000) {
                 Intent intent = new Intent();
                 // The model is cast to Serializable, so it must implement it or the cast throws at
                 // runtime.
-                intent.putExtra("DATA", (Serializable) AddressManagerActivity.getAddressList(activity).get(position));
+                intent.putExtra("DATA", (Serializable) AddressManagerActivity.accessAddressList(activity).get(position));
                 activity.setResult(Activity.RESULT_OK, intent);
                 activity.finish();
             } else {
                 Bundle bundle = new Bundle();
-                bundle.putSerializable("DATA", (Serializable) AddressManagerActivity.getAddressItems(activity).get(position));
+                bundle.putSerializable("DATA", (Serializable) AddressManagerActivity.accessItemList(activity).get(position));
                 // Otherwise the row's data opens in the editor, with request code 100 as on the
                 // add path.
-                AddressManagerActivity.startTargetActivityWithBundle(activity, EditAddressActivity.class, bundle, 100);
+                AddressManagerActivity.accessNavigateWithBundleForResult(activity, EditAddressActivity.class, bundle, 100);
             }
         }
     }

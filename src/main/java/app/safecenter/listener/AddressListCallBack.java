@@ -25,16 +25,16 @@ public class AddressListCallBack extends JsonCallBack<BaseResponse<Page<AddressM
     @Override
     public void process(BaseResponse<Page<AddressModel>> response) {
         // The requested page number goes along with the data it belongs to.
-        AddressManagerActivity.onResponse(activity, page, response);
+        AddressManagerActivity.accessOnPageLoaded(activity, page, response);
     }
 
     @Override
     public void onAfter() {
-        AddressManagerActivity.refreshData(activity, showLoading);
+        AddressManagerActivity.accessUpdateLoadMore(activity, showLoading);
     }
 
     @Override
     public void onBefore() {
-        AddressManagerActivity.setRefreshing(activity, showLoading);
+        AddressManagerActivity.accessUpdateRefreshing(activity, showLoading);
     }
 }

@@ -20,6 +20,6 @@ public class AreaPickClickListener implements View.OnClickListener {
         // activity.
         AddressDialog.newInstance()
                 .setSelectListener(new AreaSelectedCallback(this))
-                .loadAreaInfo(activity.getDialogFragmentManager());
+                .showIn(activity.getSupportFragmentManager());
     }
 }

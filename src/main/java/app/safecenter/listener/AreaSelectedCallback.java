@@ -19,6 +19,6 @@ public class AreaSelectedCallback implements AddressDialog.AddressSelectListener
     public void onAddressSelected(Province province, City city, Area area) {
         // Reaches the edit screen through the owning click listener and hands over the chosen
         // province, city and area.
-        EditAddressActivity.applyRegion(owner.activity, province, city, area);
+        EditAddressActivity.accessSetRegion(owner.activity, province, city, area);
     }
 }

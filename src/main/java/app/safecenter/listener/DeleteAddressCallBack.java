@@ -24,8 +24,8 @@ public class DeleteAddressCallBack extends JsonCallBack<StringListResponse> {
     public void process(StringListResponse response) {
         // The row leaves the list when the response is processed, not when tapped. Then the whole
         // list redraws.
-        AddressManagerActivity.getAddressData(activity).remove(position);
-        AddressManagerActivity.getAdapter(activity).notifyDataSetChanged();
+        AddressManagerActivity.accessDataList(activity).remove(position);
+        AddressManagerActivity.accessAdapter(activity).notifyDataSetChanged();
         AppGlobals.showToast(response.getMsg());
     }
 

@@ -15,6 +15,6 @@ public class ModifyLoginPwdClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Submit logic sits in the activity, and this listener only forwards the tap.
-        ModifyLoginPwdActivity.triggerSubmit(activity);
+        ModifyLoginPwdActivity.accessSubmitPasswordChange(activity);
     }
 }

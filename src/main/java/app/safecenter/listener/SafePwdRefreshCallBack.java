@@ -13,10 +13,10 @@ public class SafePwdRefreshCallBack extends JsonCallBack<StringResponse> {
 
     @Override
     public void process(StringResponse response) {
-        // The countdown is started with the server message first, and then the code view's own
+        // The server message is shown first, and then the code view's own countdown
         // timer starts.
-        SafePwdSetActivity.startCountdown(activity, response.getMsg());
-        SafePwdSetActivity.getVerifyCodeView(activity).start();
+        SafePwdSetActivity.accessShowMessage(activity, response.getMsg());
+        SafePwdSetActivity.accessVerifyCodeView(activity).startCountdown();
     }
 
     @Override

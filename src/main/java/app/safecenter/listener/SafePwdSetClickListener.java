@@ -15,6 +15,6 @@ public class SafePwdSetClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Forwards the submit tap, and no checks are made in this listener.
-        SafePwdSetActivity.triggerSubmit(activity);
+        SafePwdSetActivity.accessSubmitSafePwd(activity);
     }
 }

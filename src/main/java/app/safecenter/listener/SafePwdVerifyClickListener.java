@@ -15,6 +15,6 @@ public class SafePwdVerifyClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Requests a verification code. No checks or throttling happen in this listener.
-        SafePwdSetActivity.triggerSendCode(activity);
+        SafePwdSetActivity.accessSendVerifyCode(activity);
     }
 }

@@ -15,6 +15,6 @@ public class SaveAddressClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // All save logic sits behind this static call on the activity.
-        EditAddressActivity.triggerSave(activity);
+        EditAddressActivity.accessSaveAddress(activity);
     }
 }

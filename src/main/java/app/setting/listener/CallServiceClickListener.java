@@ -24,6 +24,6 @@ public class CallServiceClickListener implements View.OnClickListener {
                 .setLeftText(R.string.cancel)
                 .setRightText(R.string.call)
                 .setRightListener(new DialServiceConfirmListener(this))
-                .show(activity.getDialogFragmentManager());
+                .showIn(activity.getSupportFragmentManager());
     }
 }

@@ -8,9 +8,9 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.F;
-import b.a.G;
-import b.n.a.m;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.fragment.app.FragmentManager;
 
 import app.common.AmountFormatter;
 import app.common.AppGlobals;
@@ -58,9 +58,9 @@ public class BuyTimeDialog extends LoadingDialogFragment {
                 .send(new ExchangeCallBack(this));
     }
 
-    @G
+    @Nullable
     @Override
-    public View onCreateView(@F LayoutInflater inflater, @G ViewGroup container, @G Bundle savedInstanceState) {
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Inflated without a parent container, so no container supplies layout parameters for the
         // root.
         View v = inflater.inflate(R.layout.dialog_buy, null);
@@ -85,7 +85,7 @@ public class BuyTimeDialog extends LoadingDialogFragment {
     }
 
     @Override
-    public void showIn(m fragmentManager) {
+    public void showIn(FragmentManager fragmentManager) {
         // Uses a fixed tag, so the dialog can be looked up in the manager as "BuyTimeDialog".
         show(fragmentManager, "BuyTimeDialog");
     }

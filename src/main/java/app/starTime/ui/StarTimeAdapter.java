@@ -3,7 +3,7 @@ package app.starTime.ui;
 import android.text.Html;
 import android.widget.ImageView;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.image.GlideApp;
 
@@ -27,7 +27,7 @@ public class StarTimeAdapter extends BaseQuickAdapter<StarTimeListResponse.StarT
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, StarTimeListResponse.StarTime item) {
+    public void convert(@NonNull BaseViewHolder helper, StarTimeListResponse.StarTime item) {
         ImageView iv = helper.getView(R.id.iv_cover);
         GlideApp.with(activity).load(item.getCover()).into(iv);
         helper.setText(R.id.tv_project_name, item.getTitle());

@@ -18,7 +18,7 @@ public class StarTimeDetailCallBack extends JsonCallBack<StarTimeDetailResponse>
 
     @Override
     public void process(StarTimeDetailResponse r) {
-        StarTimeDetailActivity.bindDetail(activity, r.getData());
+        StarTimeDetailActivity.showDetail(activity, r.getData());
     }
 
     @Override

@@ -6,8 +6,8 @@ import com.calmerel.timebank.biz.time.StarTimeDetailActivity;
 import com.calmerel.timebank.http.StarTimeDetailResponse;
 
 /**
- * Collect button handler. It uses the detail captured when the listener was created, not one read
- * at click time.
+ * Buy button handler. It uses the detail captured when the listener was created, not one read at
+ * click time.
  */
 public class StarTimeDetailCollectListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public class StarTimeDetailCollectListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        StarTimeDetailActivity.collect(activity, detail);
+        StarTimeDetailActivity.checkAndBuy(activity, detail);
     }
 }

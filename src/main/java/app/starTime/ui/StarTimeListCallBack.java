@@ -24,17 +24,17 @@ public class StarTimeListCallBack extends JsonCallBack<BaseResponse<Page<StarTim
 
     @Override
     public void onAfter() {
-        StarTimeActivity.showLoading(activity, refresh);
+        StarTimeActivity.onRequestFinish(activity, refresh);
     }
 
     @Override
     public void onBefore() {
-        StarTimeActivity.hideLoading(activity, refresh);
+        StarTimeActivity.onRequestError(activity, refresh);
     }
 
     @Override
     public void process(BaseResponse<Page<StarTimeListResponse.StarTime>> r) {
         // The requested page number travels with the response to the activity.
-        StarTimeActivity.handlePage(activity, page, r);
+        StarTimeActivity.onPageLoaded(activity, page, r);
     }
 }

@@ -19,9 +19,8 @@ public class CategoryListCallBack extends JsonCallBack<IdNameListResponse> {
     @Override
     public void process(IdNameListResponse r) {
         CreatePlanActivity.setPlanTypes(activity, r.getData());
-        // Applied after the new types are stored, so each load sets the chosen category back to
-        // the default.
-        CreatePlanActivity.setCategoryId(activity, CreatePlanActivity.getDefaultCategoryId(activity));
+        // Shown after the new types are stored, so later taps reuse the cached list.
+        CreatePlanActivity.showPicker(activity, r.getData());
     }
 
     @Override

@@ -26,7 +26,7 @@ public class CategorySelectListener implements SinglePickerDialog.OnConfirmListe
     @Override
     public void onConfirm(View v, int position) {
         IdNameModel model = (IdNameModel) this.list.get(position);
-        CreatePlanActivity.setCategoryId(activity, model.getId());
+        CreatePlanActivity.setTypeId(activity, model.getId());
         CreatePlanActivity.getTypeView(activity).setText(model.getName());
     }
 }

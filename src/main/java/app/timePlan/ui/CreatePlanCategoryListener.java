@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
 
 /**
- * Requests the category list on every click and passes the activity itself to send.
+ * Opens the upload view's file chooser on every click and passes the activity itself to it.
  */
 public class CreatePlanCategoryListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class CreatePlanCategoryListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CreatePlanActivity.getCategoryRequest(activity).send(activity);
+        CreatePlanActivity.getUploadView(activity).show(activity);
     }
 }

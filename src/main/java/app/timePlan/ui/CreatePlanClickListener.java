@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
 
 /**
- * Submit button handler for the create plan form. All the work happens in the activity's submit.
+ * Type row handler for the create plan form. The activity loads the plan types and shows them.
  */
 public class CreatePlanClickListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class CreatePlanClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CreatePlanActivity.submit(activity);
+        CreatePlanActivity.loadPlanTypes(activity);
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
 
 /**
- * Delete button handler for the create plan form. The activity's delete does the work.
+ * Commit button handler for the create plan form. The activity's submitPlan does the work.
  */
 public class CreatePlanDeleteListener implements View.OnClickListener {
 
@@ -17,7 +17,7 @@ public class CreatePlanDeleteListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        CreatePlanActivity.delete(activity);
+        CreatePlanActivity.submitPlan(activity);
     }
 
 }

@@ -1,6 +1,6 @@
 package app.timePlan.ui;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.common.AmountFormatter;
 
@@ -23,7 +23,7 @@ public class GoodsPlanAdapter extends BaseQuickAdapter<GoodsPlan, BaseViewHolder
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, GoodsPlan item) {
+    public void convert(@NonNull BaseViewHolder helper, GoodsPlan item) {
         helper.setText(R.id.tv_name, item.getTitle());
         // Completed only when the sold count equals the total. Any other count, including one
         // above the total, shows selling.

@@ -46,7 +46,7 @@ public class GoodsPlanListFragment extends BaseListFragment<GoodsPlan> {
     }
 
     public static void hideLoading(GoodsPlanListFragment fragment, boolean refresh) {
-        fragment.handleLoadingState(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     public static void handlePage(GoodsPlanListFragment fragment, int page, BaseResponse r) {

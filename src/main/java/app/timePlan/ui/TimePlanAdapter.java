@@ -1,6 +1,6 @@
 package app.timePlan.ui;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.common.AmountFormatter;
 
@@ -23,7 +23,7 @@ public class TimePlanAdapter extends BaseQuickAdapter<TimePlan, BaseViewHolder> 
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, TimePlan item) {
+    public void convert(@NonNull BaseViewHolder helper, TimePlan item) {
         helper.setText(R.id.tv_name, item.getTitle());
         // Sell status 0 shows selling. Every other value shows completed.
         if (item.getSell_status() == 0){

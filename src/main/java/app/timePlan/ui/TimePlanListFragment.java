@@ -46,7 +46,7 @@ public class TimePlanListFragment extends BaseListFragment<TimePlan> {
     }
 
     public static void hideLoading(TimePlanListFragment fragment, boolean refresh) {
-        fragment.handleLoadingState(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     public static void handlePage(TimePlanListFragment fragment, int page, BaseResponse r) {

@@ -1,6 +1,6 @@
 package app.timePlan.ui;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import app.common.AmountFormatter;
 
@@ -23,7 +23,7 @@ public class WelfarePlanAdapter extends BaseQuickAdapter<WelfarePlan,BaseViewHol
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, WelfarePlan item) {
+    public void convert(@NonNull BaseViewHolder helper, WelfarePlan item) {
         helper.setText(R.id.tv_name, item.getTitle());
         // end is a timestamp in seconds
         if (item.getEnd() > System.currentTimeMillis() / 1000) {

@@ -54,6 +54,6 @@ public class WelfarePlanFragment extends BaseListFragment<WelfarePlan> {
     }
 
     public static void showLoading(WelfarePlanFragment owner, boolean refresh) {
-        owner.handleLoadingState(refresh);
+        owner.onLoadingFinished(refresh);
     }
 }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.ui.BaseActivity;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import com.tbank.tbank.R;
 
@@ -14,7 +14,7 @@ import com.tbank.tbank.R;
 public class TradeActivity extends BaseActivity {
 
     @Override
-    public void onCreate(@G Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_time_trade);
     }

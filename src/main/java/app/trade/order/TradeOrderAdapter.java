@@ -1,6 +1,6 @@
 package app.trade.order;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -19,7 +19,7 @@ public class TradeOrderAdapter extends BaseQuickAdapter<TimeTrade, BaseViewHolde
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, TimeTrade item) {
+    public void convert(@NonNull BaseViewHolder helper, TimeTrade item) {
 
     }
 

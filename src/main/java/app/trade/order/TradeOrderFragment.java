@@ -51,6 +51,6 @@ public class TradeOrderFragment extends BaseListFragment<TimeTrade> {
     }
 
     public static void showLoading(TradeOrderFragment owner, boolean refresh) {
-        owner.handleLoadingState(refresh);
+        owner.onLoadingFinished(refresh);
     }
 }

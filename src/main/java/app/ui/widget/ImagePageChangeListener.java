@@ -15,9 +15,9 @@ public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListene
         // 0 is ViewPager.SCROLL_STATE_IDLE; the settled scroll is reported before the state change
         // is forwarded.
         if (state == 0) {
-            ScrollPagerView.onScrollSettled(this.container, this.container.getScrollX());
+            this.container.onScrollSettled(this.container.getScrollX());
         }
 
-        ScrollPagerView.onScrollStateChanged(container, state);
+        container.onScrollStateChanged(state);
     }
 }

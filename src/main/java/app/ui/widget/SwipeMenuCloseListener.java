@@ -15,6 +15,6 @@ public class SwipeMenuCloseListener extends AnimatorListenerAdapter {
     @Override
     public void onAnimationEnd(Animator animation) {
         // Mirrors the open listener: same call, but with false when closing ends.
-        SwipeMenuLayout.finishAnimation(layout, false);
+        layout.finishAnimation(false);
     }
 }

@@ -16,6 +16,6 @@ public class SwipeMenuOpenListener extends AnimatorListenerAdapter {
     public void onAnimationEnd(Animator animation) {
         // The open animation ends with finishAnimation(layout, true); the close listener passes
         // false.
-        SwipeMenuLayout.finishAnimation(layout, true);
+        layout.finishAnimation(true);
     }
 }

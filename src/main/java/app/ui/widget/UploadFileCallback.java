@@ -24,8 +24,8 @@ public class UploadFileCallback extends JsonCallBack<UploadFileResponse> {
     @Override
     public void process(UploadFileResponse data) {
         // A null getData() in the response throws here, before the success toast.
-        UploadFileView.setFileId(view, data.getData().getId());
-        UploadFileView.refresh(view);
+        view.setFileId(data.getData().getId());
+        view.refresh();
         AppGlobals.showToastResource(R.string.hint_file_up_load_success);
 
     }

@@ -17,13 +17,13 @@ public class UploadImageCallback extends JsonCallBack<UploadFileResponse> {
     @Override
     public void process(UploadFileResponse data) {
         // The file id is stored before the image is shown; a null getData() throws here.
-        UploadImageView.setFileId(view, data.getData().getId());
-        UploadImageView.showImage(view);
+        view.setFileId(data.getData().getId());
+        view.showImage(view.getImagePath());
     }
 
     @Override
     public void onBefore() {
-        UploadImageView.showLoading(view);
+        view.showLoading();
     }
 
     @Override
@@ -31,6 +31,6 @@ public class UploadImageCallback extends JsonCallBack<UploadFileResponse> {
         // Moves the view from the loading state set in onBefore to its error state.
         super.onFailure(e);
         AppGlobals.showToastResource(R.string.hint_file_up_load_fail);
-        UploadImageView.showError(view);
+        view.showError();
     }
 }

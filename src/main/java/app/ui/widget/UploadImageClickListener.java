@@ -14,8 +14,8 @@ public class UploadImageClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Clicks are ignored while no callback is set on the view.
-        if (UploadImageView.getCallback(this.view) != null) {
-            UploadImageView.getCallback(this.view).onClick(v);
+        if (this.view.getCallback() != null) {
+            this.view.getCallback().onRemoveImage(v);
         }
     }
 }

@@ -14,6 +14,8 @@ import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.MultipleItemRvAdapter;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 import com.tbank.tbank.R;
 import com.calmerel.timebank.http.BaseResponse;
 import com.calmerel.timebank.http.FormRequest;
@@ -36,7 +38,7 @@ import app.ui.BaseFragment;
  * Shows a user's album as a three-column grid of images grouped under date titles, loaded 30 per
  * page.
  */
-public class AlbumFragment extends BaseFragment implements c.k.a.b.g.e_2 {
+public class AlbumFragment extends BaseFragment implements OnRefreshLoadMoreListener {
 
     /**
      * These must match the providers' viewType() and the values AlbumAdapter.getViewType returns.
@@ -65,7 +67,7 @@ public class AlbumFragment extends BaseFragment implements c.k.a.b.g.e_2 {
     public void initView(ViewGroup container, Bundle savedInstanceState) {
         setRootLayout(R.layout.layout_recylerview);
         refreshLayout = findView(R.id.refresh);
-        refreshLayout.a(this);
+        refreshLayout.setOnRefreshLoadMoreListener(this);
         recyclerView = findView(R.id.rv_list);
         recyclerView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.bg_comm));
         int padding = AppGlobals.dpToPx(15);
@@ -121,10 +123,10 @@ public class AlbumFragment extends BaseFragment implements c.k.a.b.g.e_2 {
         addAlbumItems(page.getData());
 
         if (albums.isEmpty()) {
-            refreshLayout.h(false);
-            refreshLayout.h(false);
+            refreshLayout.setEnableRefresh(false);
+            refreshLayout.setEnableLoadMore(false);
         } else if (albums.size() == page.getTotal()) {
-            refreshLayout.a(true);
+            refreshLayout.setNoMoreData(true);
         }
         adapter.notifyDataSetChanged();
     }
@@ -159,12 +161,12 @@ public class AlbumFragment extends BaseFragment implements c.k.a.b.g.e_2 {
     }
 
     @Override
-    public void a(@NonNull c.k.a.b.a.j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         loadAlbums(currentPage + 1, true);
     }
 
     @Override
-    public void b(@NonNull c.k.a.b.a.j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         loadAlbums(1, true);
     }
 

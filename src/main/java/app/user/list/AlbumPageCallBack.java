@@ -29,8 +29,8 @@ public class AlbumPageCallBack extends JsonCallBack<BaseResponse<Page<AlbumImage
         // Only pull gestures pass refresh as true. The first load from initView passes false and
         // leaves the refresh layout alone.
         if (refresh) {
-            AlbumFragment.getRefreshLayout(albumFragment).h();
-            AlbumFragment.getRefreshLayout(albumFragment).b();
+            AlbumFragment.getRefreshLayout(albumFragment).finishRefresh();
+            AlbumFragment.getRefreshLayout(albumFragment).finishLoadMore();
         }
     }
 

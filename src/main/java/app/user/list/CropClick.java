@@ -19,11 +19,11 @@ public class CropClick implements View.OnClickListener {
         // Starts a fixed-aspect crop with a 150 by 150 crop area, guidelines and multi-touch. The
         // result returns to the activity.
         CropImage.activity()
-                .setCropArea(150, 150)
+                .setRequestedSize(150, 150)
                 .setFixAspectRatio(true)
                 .setGuidelines(CropImageView.Guidelines.ON)
                 .setMultiTouchEnabled(true)
-                .setText(activity.getString(R.string.confirm))
+                .setCropMenuCropButtonTitle(activity.getString(R.string.confirm))
                 .start(activity);
     }
 }

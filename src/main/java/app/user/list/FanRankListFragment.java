@@ -28,21 +28,21 @@ public class FanRankListFragment extends BaseListFragment<FanRank> {
      * Static bridges let RankPageCallBack reach this fragment's page and loading handling.
      */
     public static void handlePage(FanRankListFragment fragment, int page, BaseResponse<Page<FanRank>> response) {
-        fragment.handlePage(page, response);
+        fragment.onPageLoaded(page, response);
     }
 
     public static void hideLoading(FanRankListFragment fragment, boolean refresh) {
-        fragment.hideLoading(refresh);
+        fragment.setLoading(refresh);
     }
 
     public static void showLoading(FanRankListFragment fragment, boolean refresh) {
-        fragment.showLoading(refresh);
+        fragment.onLoadingFinished(refresh);
     }
 
     @Override
     public void initView(ViewGroup group, Bundle savedInstanceState) {
         super.initView(group, savedInstanceState);
-        recyclerView.setApi(ApiManager.getInstance().getApi(1));
+        recyclerView.setAdapter(adapter);
     }
 
     @Override

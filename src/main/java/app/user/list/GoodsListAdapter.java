@@ -39,6 +39,6 @@ public class GoodsListAdapter extends BaseQuickAdapter<UserGoods, BaseViewHolder
                 item.getCurrency_name())));
         // Registers the exchange button as a child click. The fragment handles it through the
         // adapter's child-click listener.
-        helper.addOnClickListener(R.id.tv_exchange);
+        helper.addOnClickListener(R.id.iv_exchange);
     }
 }

@@ -25,7 +25,7 @@ public class IdNameItemClick implements SinglePickerDialog.OnConfirmListener {
     public void onConfirm(View v, int pos) {
         // Items are untyped, so every element must be an IdNameModel or this cast throws.
         IdNameModel signItem = (IdNameModel) items.get(pos);
-        SignActivity.setSelectedId(activity, signItem.getId());
-        SignActivity.getNameView(activity).setText(signItem.getName());
+        SignActivity.accessSetUserRoleTypeId(activity, signItem.getId());
+        SignActivity.accessIdentityView(activity).setText(signItem.getName());
     }
 }

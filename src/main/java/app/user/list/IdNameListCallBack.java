@@ -16,8 +16,8 @@ public class IdNameListCallBack extends JsonCallBack<IdNameListResponse> {
     public void process(IdNameListResponse response) {
         // The selector is built from the stored list read back from the activity, so storing must
         // come first.
-        RealNameCertificationActivity.setIdNames(activity, response.getData());
-        RealNameCertificationActivity.showIdNameSelector(activity, RealNameCertificationActivity.getIdNames(activity));
+        RealNameCertificationActivity.accessSetIdNameList(activity, response.getData());
+        RealNameCertificationActivity.accessShowIdTypePicker(activity, RealNameCertificationActivity.accessIdNameList(activity));
     }
 
     @Override

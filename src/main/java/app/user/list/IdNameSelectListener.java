@@ -24,7 +24,7 @@ public class IdNameSelectListener implements SinglePickerDialog.OnConfirmListene
         // position must index this list, which has to be the one the picker displayed. Otherwise
         // get throws or picks the wrong entry.
         IdNameModel idName = ids.get(position);
-        RealNameCertificationActivity.setSelectedId(activity, idName.getId());
-        RealNameCertificationActivity.getNameInput(activity).setText(idName.getName());
+        RealNameCertificationActivity.accessSetCertificateTypeId(activity, idName.getId());
+        RealNameCertificationActivity.accessIdTypeView(activity).setText(idName.getName());
     }
 }

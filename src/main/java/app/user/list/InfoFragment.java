@@ -45,7 +45,7 @@ public class InfoFragment extends BaseListFragment<InfoItem> {
   }
 
   public static void callStartLoading(InfoFragment fragment, boolean refreshing) {
-    fragment.startLoading(refreshing);
+    fragment.onLoadingFinished(refreshing);
   }
 
   @Override public void initView(ViewGroup root, Bundle bundle) {

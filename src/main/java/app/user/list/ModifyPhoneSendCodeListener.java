@@ -12,9 +12,9 @@ public class ModifyPhoneSendCodeListener implements View.OnClickListener {
   }
 
   /**
-   * A click here runs the activity's submit-phone-change step.
+   * A click here runs the activity's send-verify-code step.
    */
   @Override public void onClick(View view) {
-    ModifyPhoneActivity.triggerSubmitPhoneChange(activity);
+    ModifyPhoneActivity.triggerSendVerifyCode(activity);
   }
 }

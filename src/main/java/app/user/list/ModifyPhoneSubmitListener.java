@@ -12,9 +12,9 @@ public class ModifyPhoneSubmitListener implements View.OnClickListener {
   }
 
   /**
-   * A click here runs the activity's send-verify-code step.
+   * A click here runs the activity's submit-phone-change step.
    */
   @Override public void onClick(View view) {
-    ModifyPhoneActivity.triggerSendVerifyCode(activity);
+    ModifyPhoneActivity.triggerSubmitPhoneChange(activity);
   }
 }

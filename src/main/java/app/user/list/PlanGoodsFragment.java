@@ -27,7 +27,7 @@ public class PlanGoodsFragment extends BaseListFragment<UserGoods> {
   // 供同包的回调和监听器调用的入口
   public static List getItems(PlanGoodsFragment fragment) {
     // Returns the fragment's raw item list, with no copy and no element type.
-    return fragment.items;
+    return fragment.dataList;
   }
 
   public static void callSetLoading(PlanGoodsFragment fragment, boolean refreshing) {
@@ -36,7 +36,7 @@ public class PlanGoodsFragment extends BaseListFragment<UserGoods> {
 
   @Override public BaseQuickAdapter<UserGoods, BaseViewHolder> createAdapter() {
     BaseQuickAdapter<UserGoods, BaseViewHolder> adapter =
-        new StarProductAdapter(this, R.layout.adapter_star_product);
+        new GoodsListAdapter(this, R.layout.adapter_star_product);
     // Only a tap on the exchange icon starts a purchase; other child views are ignored.
     adapter.setOnItemChildClickListener((a, view, position) -> {
       if (view.getId() == R.id.iv_exchange) {
@@ -66,7 +66,7 @@ public class PlanGoodsFragment extends BaseListFragment<UserGoods> {
   }
 
   public static void callStartLoading(PlanGoodsFragment fragment, boolean refreshing) {
-    fragment.startLoading(refreshing);
+    fragment.onLoadingFinished(refreshing);
   }
 
   @Override public String getUrl() {

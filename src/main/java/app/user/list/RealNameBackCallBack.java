@@ -18,7 +18,7 @@ public class RealNameBackCallBack extends JsonCallBack<StringResponse> {
 
     @Override
     public void process(StringResponse response) {
-        RealNameCertificationActivity.showBackResult(activity, response.getMsg());
+        RealNameCertificationActivity.accessShowMessage(activity, response.getMsg());
         // RESULT_OK tells the calling screen the certification changed. The user profile is then
         // reloaded to reflect it.
         activity.setResult(Activity.RESULT_OK);

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.user.RealNameCertificationActivity;
 
 /**
- * A tap on this view starts picking the back-side certification image.
+ * A tap on this view submits the certification.
  */
 public class RealNameBackClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class RealNameBackClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RealNameCertificationActivity.pickBackImage(activity);
+        RealNameCertificationActivity.accessSubmit(activity);
     }
 }

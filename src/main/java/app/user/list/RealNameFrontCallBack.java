@@ -18,7 +18,7 @@ public class RealNameFrontCallBack extends JsonCallBack<StringResponse> {
 
     @Override
     public void process(StringResponse response) {
-        RealNameCertificationActivity.showFrontResult(activity, response.getMsg());
+        RealNameCertificationActivity.accessShowToastMessage(activity, response.getMsg());
         // RESULT_OK tells the calling screen the certification changed. The user profile is then
         // reloaded to reflect it.
         activity.setResult(Activity.RESULT_OK);

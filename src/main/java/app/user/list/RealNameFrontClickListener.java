@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.user.RealNameCertificationActivity;
 
 /**
- * A tap on this view starts picking the front-side certification image.
+ * A tap on this view opens the certificate type picker.
  */
 public class RealNameFrontClickListener implements View.OnClickListener {
 
@@ -17,6 +17,6 @@ public class RealNameFrontClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RealNameCertificationActivity.pickFrontImage(activity);
+        RealNameCertificationActivity.accessLoadIdTypes(activity);
     }
 }

@@ -17,17 +17,17 @@ public class RealNamePhotoClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The clicked view must become current first, because every state check below reads the
         // current image.
-        RealNameCertificationActivity.setCurrentImage(activity, (UploadImageView)view);
+        RealNameCertificationActivity.accessSetCurrentImage(activity, (UploadImageView)view);
         // States are tested in this order. A state that matches none of them leaves the tap
         // ignored.
-        if (RealNameCertificationActivity.getCurrentImageState(activity).isUploading()) {
+        if (RealNameCertificationActivity.accessCurrentImage(activity).isUploading()) {
             // nothing to do while an upload is running
-        } else if (RealNameCertificationActivity.getCurrentImageState(activity).isUploadFailed()) {
-            RealNameCertificationActivity.getCurrentImageState(activity).retry();
-        } else if (RealNameCertificationActivity.getCurrentImageState(activity).isUploaded()) {
-            RealNameCertificationActivity.startUpload(activity, RealNameCertificationActivity.getCurrentImageState(activity));
-        } else if (RealNameCertificationActivity.getCurrentImageState(activity).isEmpty()) {
-            RealNameCertificationActivity.getCurrentImageState(activity).pickImage(activity, 1);
+        } else if (RealNameCertificationActivity.accessCurrentImage(activity).isUploadFailed()) {
+            RealNameCertificationActivity.accessCurrentImage(activity).retry();
+        } else if (RealNameCertificationActivity.accessCurrentImage(activity).isUploaded()) {
+            RealNameCertificationActivity.accessPreviewImage(activity, RealNameCertificationActivity.accessCurrentImage(activity));
+        } else if (RealNameCertificationActivity.accessCurrentImage(activity).isEmpty()) {
+            RealNameCertificationActivity.accessCurrentImage(activity).openPicker(activity, 1);
         }
     }
 }

@@ -16,8 +16,8 @@ public class SignListCallBack extends JsonCallBack<IdNameListResponse> {
     public void process(IdNameListResponse response) {
         // The list is stored first because the picker is fed from the stored list, not from the
         // response.
-        SignActivity.setSignItems(this.activity, response.getData());
-        SignActivity.showSignPicker(activity, SignActivity.getSignItems(this.activity));
+        SignActivity.accessSetIdentityList(this.activity, response.getData());
+        SignActivity.accessShowIdentityPicker(activity, SignActivity.accessIdentityList(this.activity));
     }
 
     @Override

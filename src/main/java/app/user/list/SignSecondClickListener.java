@@ -14,7 +14,7 @@ public class SignSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All handling for the second sign button lives in the activity.
-        SignActivity.handleSecondSign(activity);
+        // The identity row loads the role types and opens their picker.
+        SignActivity.accessLoadIdentityTypes(activity);
     }
 }

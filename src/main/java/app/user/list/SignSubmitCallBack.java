@@ -19,7 +19,7 @@ public class SignSubmitCallBack extends JsonCallBack<StringResponse> {
 
     @Override
     public void process(StringResponse response) {
-        SignActivity.navigate(activity, SignResultActivity.class);
+        activity.navigate(SignResultActivity.class);
         activity.finish();
     }
 

@@ -14,7 +14,7 @@ public class SignThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Shows the activity's sign dialog, passing the activity it is shown over.
-        SignActivity.getSignDialog(activity).show(activity);
+        // Opens the file picker of the sign file view; its result returns to the activity.
+        SignActivity.accessSignFileView(activity).show(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.common.AmountFormatter;
 import app.image.GlideApp;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +26,7 @@ public class StarWelfareAdapter extends BaseQuickAdapter<StarWelfare, BaseViewHo
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, StarWelfare item) {
+    public void convert(@NonNull BaseViewHolder helper, StarWelfare item) {
         ImageView coverView = helper.getView(R.id.iv_cover);
         GlideApp.with(fragment.getActivity())
                 .load(item.getCover())

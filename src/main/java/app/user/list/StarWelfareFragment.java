@@ -48,8 +48,8 @@ public class StarWelfareFragment extends BaseListFragment<StarWelfare> {
     @Override
     public void initView(ViewGroup container, Bundle savedInstanceState) {
         super.initView(container, savedInstanceState);
-        // Fills the list with ApiManager plan items before the first server page arrives.
-        recyclerView.setNewData(ApiManager.getInstance().getPlanItems(1));
+        // Binds the adapter to the fragment's own list, which the server pages fill.
+        adapter.setNewData(dataList);
     }
 
     /**
@@ -64,6 +64,6 @@ public class StarWelfareFragment extends BaseListFragment<StarWelfare> {
     }
 
     public static void showLoading(StarWelfareFragment owner, boolean refresh) {
-        owner.handleLoadingState(refresh);
+        owner.onLoadingFinished(refresh);
     }
 }

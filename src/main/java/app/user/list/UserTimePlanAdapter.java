@@ -5,7 +5,7 @@ import android.widget.ImageView;
 import app.common.AmountFormatter;
 import app.image.GlideApp;
 
-import b.a.F;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -26,7 +26,7 @@ public class UserTimePlanAdapter extends BaseQuickAdapter<UserTimePlan, BaseView
     }
 
     @Override
-    public void convert(@F BaseViewHolder helper, UserTimePlan item) {
+    public void convert(@NonNull BaseViewHolder helper, UserTimePlan item) {
         ImageView coverView = helper.getView(R.id.iv_cover);
         // Glide is bound to the fragment's activity, so the image load is tied to that activity's
         // lifecycle.

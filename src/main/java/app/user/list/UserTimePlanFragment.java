@@ -53,9 +53,9 @@ public class UserTimePlanFragment extends BaseListFragment<UserTimePlan> {
     @Override
     public void initView(ViewGroup container, Bundle savedInstanceState) {
         super.initView(container, savedInstanceState);
-        // Fills the list with ApiManager plan items before any server page arrives. The first
-        // loaded page then replaces or extends them through the base class.
-        recyclerView.setNewData(ApiManager.getInstance().getPlanItems(1));
+        // Binds the adapter to the fragment's own list; the loaded pages fill it through the base
+        // class.
+        adapter.setNewData(dataList);
     }
 
     /**
@@ -70,6 +70,6 @@ public class UserTimePlanFragment extends BaseListFragment<UserTimePlan> {
     }
 
     public static void showLoading(UserTimePlanFragment owner, boolean refresh) {
-        owner.handleLoadingState(refresh);
+        owner.onLoadingFinished(refresh);
     }
 }

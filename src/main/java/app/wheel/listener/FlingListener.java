@@ -31,7 +31,7 @@ public class FlingListener extends GestureDetector.SimpleOnGestureListener {
      */
     @Override
     public final boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-        WheelView.startFling(wheelView, velocityY);
+        wheelView.startFling(velocityY);
         return true;
     }
 }

@@ -1,6 +1,6 @@
 package app.wheel.listener;
 
-import app.wheel.model.WheelItem;
+import picker.wheel.entity.WheelItem;
 
 import com.style.picker.wheel.widget.WheelView;
 
@@ -22,11 +22,11 @@ public class SelectionRunnable implements Runnable {
      */
     @Override
     public void run() {
-        if (WheelView.getItemSelectedListener(wheelView) != null) {
-            WheelView.getItemSelectedListener(wheelView).onItemSelected(WheelView.getSelectedPosition(wheelView));
+        if (wheelView.getItemSelectedListener() != null) {
+            wheelView.getItemSelectedListener().onItemSelected(wheelView.getSelectedIndex());
         }
-        if (WheelView.getWheelSelectedListener(wheelView) != null) {
-            WheelView.getWheelSelectedListener(wheelView).onSelected(true, WheelView.getSelectedPosition(wheelView), ((WheelItem) WheelView.getItems(wheelView).get(WheelView.getSelectedPosition(wheelView))).getName());
+        if (wheelView.getWheelSelectedListener() != null) {
+            wheelView.getWheelSelectedListener().onSelected(true, wheelView.getSelectedIndex(), ((WheelItem) wheelView.getItems().get(wheelView.getSelectedIndex())).getName());
         }
     }
 }

@@ -10,7 +10,7 @@ import app.crash.CrashHandler;
 import app.common.AppGlobals;
 import share.dialog.ShareBuilder;
 
-import support.multidex.MultiDexHelper;
+import androidx.multidex.MultiDex;
 
 import core.log.config.LogConfig;
 
@@ -34,7 +34,7 @@ public class App extends Application {
         super.attachBaseContext(base);
         // Runs in attachBaseContext, so it happens before onCreate and everything initialised
         // there.
-        MultiDexHelper.install(this);
+        MultiDex.install(this);
     }
 
     @Override

@@ -5,11 +5,11 @@ import android.os.Handler;
 
 import app.startup.SplashNavigator;
 
-import support.compat.app.CompatActivity;
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.tbank.tbank.R;
 
-public class SplashActivity extends CompatActivity {
+public class SplashActivity extends AppCompatActivity {
     public static Handler handler;
 
     @Override

@@ -15,9 +15,9 @@ public class BackgroundAlphaListener implements ValueAnimator.AnimatorUpdateList
     public void onAnimationUpdate(ValueAnimator animation) {
         // The alpha listener is optional, and frames are dropped while none is set. Values must be
         // Integer or the cast fails.
-        if (SmoothImageView.getAlphaListener(view) == null) {
+        if (view.getAlphaListener() == null) {
             return;
         }
-        SmoothImageView.getAlphaListener(view).onAlphaChanged((Integer) animation.getAnimatedValue());
+        view.getAlphaListener().onAlphaChanged((Integer) animation.getAnimatedValue());
     }
 }

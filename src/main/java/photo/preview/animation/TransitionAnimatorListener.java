@@ -24,14 +24,14 @@ public class TransitionAnimatorListener extends AnimatorListenerAdapter {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        if (SmoothImageView.getTransformListener(view) != null) {
-            SmoothImageView.getTransformListener(view).onTransformCompleted(SmoothImageView.getState(view));
+        if (view.getTransformListener() != null) {
+            view.getTransformListener().onTransformCompleted(view.getState());
         }
 
         // This runs after the transform callback, so that callback still sees STATE_IN for an
         // entry transition.
-        if (SmoothImageView.getState(view) == SmoothImageView.State.STATE_IN) {
-            SmoothImageView.setState(view, SmoothImageView.State.STATE_NORMAL);
+        if (view.getState() == SmoothImageView.State.STATE_IN) {
+            view.setState(SmoothImageView.State.STATE_NORMAL);
         }
     }
 }

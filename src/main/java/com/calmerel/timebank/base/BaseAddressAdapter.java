@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import app.ui.AreaClickListener;
 
-import support.annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -1,6 +1,6 @@
 package com.calmerel.timebank.base;
 
-import support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;

@@ -2,7 +2,7 @@ package com.calmerel.timebank.http;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import app.core.progress.ProgressBuilder;
 
@@ -21,7 +21,7 @@ public class HttpProgress {
             mProgressBuilder.dismiss();
     }
 
-    public static void show(i_2 fragment) {
+    public static void show(FragmentActivity fragment) {
         mCount++;
         if (mCount==1){
             // A builder is created only for the first pending request; later requests share the

@@ -65,7 +65,7 @@ public class ArrangeActivity extends PagedListActivity<ArrangeListResponse.Arran
             }
         } else {
             // No callback is given, so nothing follows a successful login here.
-            LoginGate.newInstance().setCallback((LoginGate.Callback) null).checkLogin(this);
+            LoginGate.newInstance().setCallback((LoginGate.LoginCallback) null).checkLogin(this);
         }
     }
 }

@@ -61,7 +61,7 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
     /**
      * 进行充值
      */
-    private void submitRecharge() {
+    public void submitRecharge() {
         // Checks run in order: amount, then channel, then protocol; the first failure shows its
         // hint and stops.
         RechargeItemModel item = findSelectedItem(rechargeItems);
@@ -98,7 +98,7 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
      * @param items 项目
      * @return 选中项目
      */
-    private RechargeItemModel findSelectedItem(List<RechargeItemModel> items) {
+    public RechargeItemModel findSelectedItem(List<RechargeItemModel> items) {
         // First item flagged selected; null when none is flagged or the list is empty.
         RechargeItemModel selected = null;
 
@@ -118,7 +118,7 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
      * @param items 支付渠道
      * @return 选中渠道
      */
-    private RechargePayModel findSelectedPay(List<RechargePayModel> items) {
+    public RechargePayModel findSelectedPay(List<RechargePayModel> items) {
         // First channel flagged selected; null when none is flagged or the list is empty.
         RechargePayModel selected = null;
 
@@ -137,7 +137,7 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
      *
      * @param info 充值信息
      */
-    private void showRechargeInfo(RechargeInfoModel info) {
+    public void showRechargeInfo(RechargeInfoModel info) {
         TextView accountText = (TextView) findViewById(R.id.tv_account);
         accountText.setText(info.getUser_id());
 

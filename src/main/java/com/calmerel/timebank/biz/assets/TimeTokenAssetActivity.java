@@ -15,7 +15,7 @@ import app.recharge.TimeTokenComingSoonListener;
 import app.recharge.TimeTokenRechargeListener;
 import app.ui.widget.ApiManager;
 
-import support.annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -76,7 +76,7 @@ public class TimeTokenAssetActivity extends TitleBarActivity {
         adapter = new TimeTokenAdapter(this, R.layout.adapter_time_visa, tokens);
         timeVisaList.setAdapter(adapter);
         // Divider of height 1 between token rows.
-        timeVisaList.addItemDecoration(ApiManager.create().dividerHeight(1));
+        timeVisaList.addItemDecoration(ApiManager.create().verticalSpacing(1));
 
 
         findViewById(R.id.btn_recharge)

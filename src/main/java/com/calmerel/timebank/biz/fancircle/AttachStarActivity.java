@@ -64,12 +64,12 @@ public class AttachStarActivity extends BaseRefreshFragment<StarRank> {
         // This same list instance goes to StarListBinder, so sortAndGroup has to clear and refill
         // it, never replace it.
         firstChars = new ArrayList<>();
-        recyclerView.a(new StarListBinder(this, firstChars));
+        recyclerView.addItemDecoration(new StarListBinder(this, firstChars));
     }
 
     // Gives each star an index letter from the pinyin of its short name ("#" if not A-Z),
     // sorts the list and collects the letters in list order.
-    private void sortAndGroup(List<StarRank> starList) {
+    public void sortAndGroup(List<StarRank> starList) {
         for (StarRank item : starList) {
             String pinyin = PinyinUtil.getInstance().getPinyin(item.getShort_name());
             // A star whose short name gives no pinyin keeps its current first char but is still

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import app.image.GlideApp;
 import app.ui.TitleBarActivity;
@@ -44,7 +44,7 @@ public class CreateHouseActivity extends TitleBarActivity {
      * Checks run in the order heraldry, name, star. The first one missing shows its hint and
      * nothing is sent.
      */
-    private void submit() {
+    public void submit() {
         // heraldryPath is not assigned in this class. A cropped image only starts an upload here.
         if (heraldryPath == null) {
             AppGlobals.showToastResource(R.string.set_heraldry);
@@ -69,15 +69,15 @@ public class CreateHouseActivity extends TitleBarActivity {
 
     }
 
-    private void openCropper() {
+    public void openCropper() {
         // Opens the cropper with this activity as the receiver of its result.
-        CropImage.a().a(CropImageView.c_2.ON).e(150, 150)
-                .e(true).a(true).b(getString(R
-                .string.confirm)).a(CreateHouseActivity.this);
+        CropImage.activity().setGuidelines(CropImageView.Guidelines.ON).setRequestedSize(150, 150)
+                .setFixAspectRatio(true).setAllowCounterRotation(true).setCropMenuCropButtonTitle(getString(R
+                .string.confirm)).start(CreateHouseActivity.this);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         // A resultCode equal to REQUEST_CODE (1000) is taken as a star pick before requestCode is
         // looked at. data must then hold a StarRank under "DATA".
         if (resultCode == REQUEST_CODE) {
@@ -89,10 +89,10 @@ public class CreateHouseActivity extends TitleBarActivity {
         switch (requestCode) {
             case 203:
                 // A result with no crop data leaves the preview and the upload untouched.
-                if (CropImage.a(data) == null) {
+                if (CropImage.getActivityResult(data) == null) {
                     return;
                 }
-                Uri uri = CropImage.a(data).i();
+                Uri uri = CropImage.getActivityResult(data).getUri();
                 if (uri != null && uri.getPath() != null) {
                     String imagePath = uri.getPath();
                     // The preview loads from the local file at once and does not wait for the

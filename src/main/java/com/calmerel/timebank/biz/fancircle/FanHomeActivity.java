@@ -3,15 +3,15 @@ package com.calmerel.timebank.biz.fancircle;
 import android.content.Intent;
 import android.os.Bundle;
 
-import c.j.a.a.a.c_2;
-import c.j.a.a.a.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.ui.BaseTabActivity;
 import app.circle.ui.AllCircleFragment;
 import app.circle.ui.FanHomeClickListener;
 import app.circle.ui.MyCircleFragment;
 import app.circle.ui.TopicFocusFragment;
-import com.app.main.component.TopicListFragment;
+import app.profile.TopicListFragment;
 
 import com.tbank.tbank.R;
 
@@ -29,16 +29,16 @@ public class FanHomeActivity extends BaseTabActivity {
         setRightText(R.string.create_home).setRightClickListener(new FanHomeClickListener(this));
     }
 
-    private void openCreateHouse() {
+    public void openCreateHouse() {
         startActivity(new Intent(this, CreateHouseActivity.class));
     }
 
     @Override
-    public c_2 createPagerAdapter() {
+    public FragmentPagerItemAdapter createPagerAdapter() {
         // Tab order here must match the order of the fan_home titles.
-        d_2 items = d_2.a(this).a(tabTitles[0], TopicFocusFragment
-                .class).a(tabTitles[1], TopicListFragment.class).a(tabTitles[2],
-                AllCircleFragment.class).a(tabTitles[3], MyCircleFragment.class).a();
-        return new c_2(l(), items);
+        FragmentPagerItems items = FragmentPagerItems.with(this).add(tabTitles[0], TopicFocusFragment
+                .class).add(tabTitles[1], TopicListFragment.class).add(tabTitles[2],
+                AllCircleFragment.class).add(tabTitles[3], MyCircleFragment.class).create();
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
     }
 }

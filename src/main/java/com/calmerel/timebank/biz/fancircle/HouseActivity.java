@@ -3,8 +3,8 @@ package com.calmerel.timebank.biz.fancircle;
 import android.os.Bundle;
 import android.widget.ImageView;
 
-import c.j.a.a.a.c_2;
-import c.j.a.a.a.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.ui.TitleBarActivity;
 import app.circle.ui.ContributionRankFragment;
@@ -14,7 +14,7 @@ import app.circle.ui.HouseJoinClickListener;
 import app.circle.ui.HousePageChangeListener;
 import app.circle.ui.HousePublishClickListener;
 import app.circle.ui.HouseQuitCallback;
-import com.app.main.biz.circle.HouseTopicFragment;
+import app.circle.ui.CircleTopicListFragment;
 
 import com.tbank.tbank.R;
 import com.calmerel.timebank.http.FormRequest;
@@ -25,7 +25,7 @@ import com.calmerel.timebank.widget.TabViewPagerLayout;
 /**
  * Page for one fan circle, which is passed in the launch intent under "DATA".
  */
-public class HouseActivity extends TitleBarActivity implements TabViewPagerLayout.TabProvider {
+public class HouseActivity extends TitleBarActivity implements TabViewPagerLayout.TabPageProvider {
     public TabViewPagerLayout tabLayout;
     public ImageView addButton;
     public FanCircleHome circleHome;
@@ -40,13 +40,13 @@ public class HouseActivity extends TitleBarActivity implements TabViewPagerLayou
     }
 
     @Override
-    public c_2 createPagerAdapter() {
+    public FragmentPagerItemAdapter createPagerAdapter() {
         Bundle args = new Bundle();
         // Both tabs get the same circleHome, which is set in initContent.
         args.putSerializable("DATA", circleHome);
-        d_2 items = d_2.a(this).a(tabLayout.getTabTitle(0), HouseTopicFragment
-                .class, args).a(tabLayout.getTabTitle(1), ContributionRankFragment.class, args).a();
-        return new c_2(l(), items);
+        FragmentPagerItems items = FragmentPagerItems.with(this).add(tabLayout.getTabTitle(0), CircleTopicListFragment
+                .class, args).add(tabLayout.getTabTitle(1), ContributionRankFragment.class, args).create();
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
     }
 
     @Override
@@ -65,24 +65,24 @@ public class HouseActivity extends TitleBarActivity implements TabViewPagerLayou
         loadHomepage();
     }
 
-    private void loadHomepage() {
+    public void loadHomepage() {
         // Asks for page 1 with list_rows set to 0. The reply goes to HouseInfoCallback.
         FormRequest.create().path("circle/circle_homepage").param("list_rows", "0").param("page",
                 "1").param("id", circleHome.getId()).send(new HouseInfoCallback(this));
     }
 
-    private boolean isJoined() {
+    public boolean isJoined() {
         // house must be set before this is called because it is not assigned in this class. Only 1
         // means joined.
         return house.getIs_join() == 1;
     }
 
-    private void joinCircle() {
+    public void joinCircle() {
         FormRequest.create().path("circle/circle_join").param("id", circleHome.getId()).send(new
                 HouseQuitCallback(this));
     }
 
-    private void exitCircle() {
+    public void exitCircle() {
         FormRequest.create().path("circle/circle_exit").param("id", circleHome.getId()).send(new
                 HouseJoinCallback(this));
     }

@@ -8,8 +8,8 @@ import android.widget.Button;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.G;
-import b.v.a.ea;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.PagerSnapHelper;
 
 import app.ui.TitleBarActivity;
 import app.forever.ui.ForeverListAdapter;
@@ -38,7 +38,7 @@ public class ForeverListActivity extends TitleBarActivity {
 
     public int currentPage;
 
-    public ea refreshHelper;
+    public PagerSnapHelper refreshHelper;
 
     public Button joinButton;
 
@@ -63,28 +63,28 @@ public class ForeverListActivity extends TitleBarActivity {
     /**
      * items must be set before this runs because this class does not assign it.
      */
-    private void setupList() {
+    public void setupList() {
         if (items.size() > 0) {
             joinButton.setVisibility(View.VISIBLE);
             joinButton.setOnClickListener(new ForeverSelectListener(this));
         }
         listView.setAdapter(new ForeverListAdapter(this, R.layout.adapter_forever_time, items));
         // Spacing of 10 on the left and right, the axis this list scrolls along.
-        listView.a(ApiManager.create().left(10).right(10));
+        listView.addItemDecoration(ApiManager.create().left(10).right(10));
         refreshHelper = new ForeverListPagingListener(this);
         // The paging helper is given both the list and its layout manager.
-        refreshHelper.a(listView);
-        refreshHelper.c(layoutManager);
+        refreshHelper.attachToRecyclerView(listView);
+        refreshHelper.findSnapView(layoutManager);
     }
 
-    private void openDetailById(String id) {
+    public void openDetailById(String id) {
         Bundle extras = new Bundle();
         extras.putString("ID", id);
         navigate(ForeverTimeDetailActivity.class, extras);
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Results go to the default handling first and then to the share flow.
         ShareBuilder.handleActivityResult(this, requestCode, resultCode, data);

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import app.image.GlideApp;
 import app.ui.BaseActivity;
@@ -56,7 +56,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
     public List<ForeverDonation> donations;
 
     @Override
-    public void onCreate(@G Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forever_time_detail);
         StatusBarUtil.addMarginTop(this, findViewById(R.id.rl_title));
@@ -81,7 +81,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         loadProps();
     }
 
-    private void donate() {
+    public void donate() {
         // Without a token the login gate opens. With a token but no user info a hint shows and
         // nothing else happens. A payment password flag of 1 opens the donate dialog, and any
         // other value leads to setting the password first.
@@ -91,7 +91,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
                 return;
             }
             if (AppGlobals.getUserInfo().getIs_set_payment_password() == 1) {
-                DonateDialog.newInstance().setProjectId(timeForeverId).showIn(l());
+                DonateDialog.newInstance().setProjectId(timeForeverId).showIn(getSupportFragmentManager());
             } else {
                 navigate(SafePwdSetActivity.class);
             }
@@ -105,28 +105,28 @@ public class ForeverTimeDetailActivity extends BaseActivity {
                 timeForeverId).send(new DetailPropsCallBack(this));
     }
 
-    private void loadDetail() {
+    public void loadDetail() {
         FormRequest.create().path("timeforever/get_detail").param("id", timeForeverId).send(new
                 DetailCallBack(this));
     }
 
     private void setupDonationList() {
         // Keyed by props_id, so a duplicate id keeps only the last entry.
-        Map<String, PropsResponse.Props> propsMap = new HashMap<>();
+        Map<Integer, PropsResponse.Props> propsMap = new HashMap<>();
         for (PropsResponse.Props p : props) {
             propsMap.put(p.getProps_id(), p);
         }
         spaceflightList.setAdapter(new DonationRankAdapter(this,
                 R.layout.adapter_forever_spaceflight, donations, propsMap));
-        spaceflightList.a(ApiManager.create().top(10).bottom(10));
+        spaceflightList.addItemDecoration(ApiManager.create().top(10).bottom(10));
     }
 
     private void setupRewardList() {
         rewardList.setAdapter(new PropsLevelAdapter(this, R.layout.adapter_forever_reward, props));
-        rewardList.a(ApiManager.create().space(10));
+        rewardList.addItemDecoration(ApiManager.create().horizontalSpacing(10).verticalSpacing(10));
     }
 
-    private void showDetail(ForeverTimeDetailResponse.ForeverTimeDetail detail) {
+    public void showDetail(ForeverTimeDetailResponse.ForeverTimeDetail detail) {
         GlideApp.with(this).load(detail.getCover()).into(coverView);
         titleView.setText(detail.getTitle());
         foreverTitleView.setText(detail.getDescribe());
@@ -159,7 +159,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         rightView.setOnClickListener(new DetailRankClickListener(this, detail));
     }
 
-    private void shareDetail(ForeverTimeDetailResponse.ForeverTimeDetail detail) {
+    public void shareDetail(ForeverTimeDetailResponse.ForeverTimeDetail detail) {
         ShareHelper.shareTimeForever(detail.getId(), this);
     }
 }

@@ -124,7 +124,7 @@ public class DigCoinActivity extends TitleBarActivity {
      * Static bridges like this one let the listener classes reach this activity's private members.
      */
     public static void accessOpenPage(DigCoinActivity activity, Class cls) {
-        activity.openPage(cls);
+        activity.navigate(cls);
     }
 
     public static void accessReceiveAwards(DigCoinActivity activity) {

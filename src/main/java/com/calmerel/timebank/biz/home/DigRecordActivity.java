@@ -27,7 +27,7 @@ public class DigRecordActivity extends BaseRefreshFragment<DigMiningRecord> {
     }
 
     public static void accessOnRequestFinish(DigRecordActivity activity, boolean refresh) {
-        activity.onRequestFinish(refresh);
+        activity.setLoading(refresh);
     }
 
     @Override
@@ -39,11 +39,11 @@ public class DigRecordActivity extends BaseRefreshFragment<DigMiningRecord> {
     @Override
     public void initView() {
         showTitle(R.string.dig_record);
-        recyclerView.a(ApiManager.create().build(1));
+        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
     }
 
     public static void accessOnRequestError(DigRecordActivity activity, boolean refresh) {
-        activity.onRequestError(refresh);
+        activity.onLoadingFinished(refresh);
     }
 
     @Override

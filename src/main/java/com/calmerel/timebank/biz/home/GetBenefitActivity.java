@@ -9,6 +9,7 @@ import app.home.listeners.CountdownWaveController;
 import app.home.listeners.ShowBenefitDialogListener;
 
 import com.tbank.tbank.R;
+import com.calmerel.timebank.model.TimeTask;
 import com.calmerel.timebank.widget.WaveBubbleView;
 
 /**
@@ -20,7 +21,14 @@ public class GetBenefitActivity extends TitleBarActivity {
     public CountdownWaveController timerController;
 
     public static void accessOpenPage(GetBenefitActivity activity, Class cls) {
-        activity.openPage(cls);
+        activity.navigate(cls);
+    }
+
+    /**
+     * The task comes in the "DATA" extra, as on the dig coin page.
+     */
+    public TimeTask getTask() {
+        return (TimeTask) getIntent().getSerializableExtra("DATA");
     }
 
     /**

@@ -31,14 +31,14 @@ public class HomeActivity extends BaseActivity {
      * Acts only on the START drawer, and only after the guarding check passes.
      */
     private void closeLeftDrawer() {
-        if (drawerLayout.f(Gravity.START)) {
-            drawerLayout.a(Gravity.START);
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
+            drawerLayout.closeDrawer(Gravity.START);
         }
     }
 
     private void closeRightDrawer() {
-        if (drawerLayout.f(Gravity.END)) {
-            drawerLayout.a(Gravity.END);
+        if (drawerLayout.isDrawerOpen(Gravity.END)) {
+            drawerLayout.closeDrawer(Gravity.END);
         }
     }
 

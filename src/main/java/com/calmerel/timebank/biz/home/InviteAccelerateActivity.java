@@ -18,7 +18,7 @@ public class InviteAccelerateActivity extends TitleBarActivity {
     public CountdownWaveController timerController;
 
     public static void accessOpenPage(InviteAccelerateActivity activity, Class cls) {
-        activity.openPage(cls);
+        activity.navigate(cls);
     }
 
     /**

@@ -33,11 +33,11 @@ public class LeftSlideFragment extends BaseFragment {
     }
 
     public static void accessShowLoading(LeftSlideFragment fragment) {
-        fragment.showLoading();
+        fragment.showProgress();
     }
 
     public static void accessHideLoading(LeftSlideFragment fragment) {
-        fragment.hideLoading();
+        fragment.hideProgress();
     }
 
     /**

@@ -29,6 +29,7 @@ import com.calmerel.timebank.model.ArrangeInfo;
 import com.calmerel.timebank.model.BannerImage;
 import com.calmerel.timebank.model.HomeModel;
 import com.calmerel.timebank.model.TimeIndex;
+import com.calmerel.vlayout.DelegateAdapter;
 import com.calmerel.vlayout.VirtualLayoutManager;
 
 import java.util.ArrayList;
@@ -42,7 +43,7 @@ public class MainFragment extends BaseFragment {
 
     public SmartRefreshLayout refreshLayout;
     public RecyclerView recyclerView;
-    public c.m.g.c_2 adapter;
+    public DelegateAdapter adapter;
 
     public TimeIndexItem timeIndexItem;
     public AutoSlideBanner autoSlideBanner;
@@ -62,7 +63,7 @@ public class MainFragment extends BaseFragment {
     }
 
     public static void accessHideLoading(MainFragment fragment) {
-        fragment.hideLoading();
+        fragment.hideProgress();
     }
 
     /**
@@ -118,7 +119,7 @@ public class MainFragment extends BaseFragment {
     }
 
     public static void accessShowLoading(MainFragment fragment) {
-        fragment.showLoading();
+        fragment.showProgress();
     }
 
     public static void accessNavigate(MainFragment fragment, Class cls) {
@@ -129,14 +130,14 @@ public class MainFragment extends BaseFragment {
     public void initView(ViewGroup root, Bundle savedInstanceState) {
         setRootLayout(R.layout.frag_main);
         refreshLayout = (SmartRefreshLayout) findView(R.id.srl_main);
-        refreshLayout.s(false);
-        refreshLayout.a(new MainRefreshListener(this));
+        refreshLayout.setEnableLoadMore(false);
+        refreshLayout.setOnRefreshListener(new MainRefreshListener(this));
         recyclerView = (RecyclerView) findView(R.id.rv_main);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(viewPool);
-        adapter = new c.m.g.c_2(layoutManager, false);
+        adapter = new DelegateAdapter(layoutManager, false);
         recyclerView.setAdapter(adapter);
         // The first load passes false, meaning not a pull-to-refresh.
         loadHome(false);
@@ -144,7 +145,7 @@ public class MainFragment extends BaseFragment {
         // to this view instance.
         UserInfoManager
                 .getInstance()
-                .fetchUserInfo(getViewLifecycleOwner(), new MainUserInfoObserver(this));
+                .observe(getViewLifecycleOwner(), new MainUserInfoObserver(this));
     }
 
     private void loadHome(boolean refresh) {
@@ -159,7 +160,7 @@ public class MainFragment extends BaseFragment {
      */
     private void bindHome(HomeModel home) {
         releaseAdapters();
-        List<c.m.g.c_2.a_2> adapters = new ArrayList<>();
+        List<DelegateAdapter.Adapter> adapters = new ArrayList<>();
         List<TimeIndex> timeIndices = new ArrayList<>();
         // Three empty TimeIndex placeholders fill the index section regardless of the response.
         timeIndices.add(new TimeIndex());
@@ -207,11 +208,11 @@ public class MainFragment extends BaseFragment {
         homeTabsItem = new HomeTabsItem(this, home.getInformation());
         adapters.add(homeTabsItem.getAdapter());
         adapters.add(new TitleItem(getActivity(), getString(R.string.more_info))
-                .setTitleGravity(Gravity.CENTER)
+                .setGravity2(Gravity.CENTER)
                 .setClickListener(new MainInfoClickListener(this))
                 .getAdapter());
-        adapter.b();
-        adapter.d(adapters);
+        adapter.clear();
+        adapter.setAdapters(adapters);
         // Redraws all sections, because the whole adapter list was replaced.
         adapter.notifyDataSetChanged();
     }

@@ -56,7 +56,7 @@ public class RightSlideFragment extends BaseFragment {
 
         // The header views go to the observer together with the view's lifecycle owner, not the
         // fragment's own.
-        UserInfoManager.getInstance().fetchUserInfo(getViewLifecycleOwner(),
+        UserInfoManager.getInstance().observe(getViewLifecycleOwner(),
                 new UserHeaderObserver(this, civHeadPortrait, tvNickName, tvUid,
                         tvCoinAmount));
     }
@@ -99,7 +99,6 @@ public class RightSlideFragment extends BaseFragment {
                 .checkLogin(getActivity());
     }
 
-    @Override
     public void startActivityByClick(Class<?> clazz) {
         if (getActivity() instanceof HomeActivity) {
             HomeActivity ac = (HomeActivity) getActivity();

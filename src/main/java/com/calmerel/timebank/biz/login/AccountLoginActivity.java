@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import lib.annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
 import app.ui.TitleBarActivity;
 import com.calmerel.timebank.ui.login.AccountLoginClickListener;
@@ -52,7 +52,7 @@ public class AccountLoginActivity extends TitleBarActivity {
 
     @Override
     public void onActivityResult(int requestCode, int resultCode,
-            @MayBeNull Intent data) {
+            @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Any child page that returns RESULT_OK closes the login page, whatever request code
         // started it.
@@ -63,14 +63,14 @@ public class AccountLoginActivity extends TitleBarActivity {
 
     @Override
     public void initData() {
-        // These fields stay null until initData runs, and both iniListener and login() read them.
+        // These fields stay null until initData runs, and both initListener and login() read them.
         accountInput = findViewById(R.id.edt_account);
         pwdInput = findViewById(R.id.edt_pwd);
         loginButton = findViewById(R.id.btn_login);
     }
 
     @Override
-    public void iniListener() {
+    public void initListener() {
         showTitle(R.string.welcome_login);
         // Each pattern needs at least one character and no whitespace, so "abc" passes while ""
         // and "a b" fail.

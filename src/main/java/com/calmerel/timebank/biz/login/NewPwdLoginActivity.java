@@ -34,7 +34,7 @@ public class NewPwdLoginActivity extends TitleBarActivity {
     }
 
     @Override
-    public void iniListener() {
+    public void initListener() {
         // These extras come from ResetPwdActivity.gotoNewPwd, and getStringExtra returns null when
         // a key is absent.
         username = getIntent().getStringExtra("username");
@@ -54,7 +54,7 @@ public class NewPwdLoginActivity extends TitleBarActivity {
         String confirmPwd = newPwdAgainInput.getText().toString();
         // Only equality is checked and no validators are bound here, so two empty fields pass.
         if (!newPwd.equals(confirmPwd)) {
-            showToastResource(R.string.pwd_inconformity);
+            showToast(R.string.pwd_inconformity);
             return;
         }
         // Both password copies go out, along with the captcha carried over from the previous page.

@@ -51,7 +51,7 @@ public class RegisterActivity extends TitleBarActivity {
     }
 
     @Override
-    public void iniListener() {
+    public void initListener() {
         showTitle(R.string.welcome_register);
 
         pwdInput.linkWith(pwdAgainInput);
@@ -79,7 +79,7 @@ public class RegisterActivity extends TitleBarActivity {
 
         // A mismatch stops here before any request is sent, and the toast is the only feedback.
         if (!newPwd.equals(confirmPwd)) {
-            showToastResource(R.string.pwd_inconformity);
+            showToast(R.string.pwd_inconformity);
             return;
         }
 
@@ -99,7 +99,7 @@ public class RegisterActivity extends TitleBarActivity {
         String u = accountInput.getText().toString();
         // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
         if (u.trim().isEmpty()) {
-            showToastResource(R.string.hint_input_account);
+            showToast(R.string.hint_input_account);
             return;
         }
 

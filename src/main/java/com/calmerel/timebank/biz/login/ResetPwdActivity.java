@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.EditText;
 
-import lib.annotation.MayBeNull;
+import androidx.annotation.Nullable;
 
 import app.ui.TitleBarActivity;
 import com.calmerel.timebank.ui.login.ResetPwdClickListener;
@@ -46,7 +46,7 @@ public class ResetPwdActivity extends TitleBarActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @MayBeNull Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only RESULT_OK from the new-password page ends this page, and the request code is not
         // checked.
@@ -62,12 +62,12 @@ public class ResetPwdActivity extends TitleBarActivity {
         verifyCodeInput = findViewById(R.id.edt_verify_code);
         getCodeView = findViewById(R.id.tv_get_code);
         // The layout is shared with VerifyLoginActivity, so this step reuses btn_login and
-        // iniListener relabels it.
+        // initListener relabels it.
         nextButton = findViewById(R.id.btn_login);
     }
 
     @Override
-    public void iniListener() {
+    public void initListener() {
         showTitle(R.string.find_pwd);
         nextButton.setText(R.string.set_new_pwd);
 
@@ -86,7 +86,7 @@ public class ResetPwdActivity extends TitleBarActivity {
         // Whitespace-only input is rejected, the untrimmed text is sent, and unlike registration
         // no countdown starts here.
         if (u.trim().isEmpty()) {
-            showToastResource(R.string.hint_input_account);
+            showToast(R.string.hint_input_account);
             return;
         }
 

@@ -51,7 +51,7 @@ public class VerifyLoginActivity extends TitleBarActivity {
     }
 
     @Override
-    public void iniListener() {
+    public void initListener() {
         showTitle(R.string.verify_code_login);
 
         // Both fields use ^\S+$, which means non-empty and free of whitespace.
@@ -94,7 +94,7 @@ public class VerifyLoginActivity extends TitleBarActivity {
         // Whitespace-only input is rejected, the untrimmed value is sent, and no countdown starts
         // here.
         if (u.trim().isEmpty()) {
-            showToastResource(R.string.hint_input_account);
+            showToast(R.string.hint_input_account);
             return;
         }
 
@@ -113,7 +113,7 @@ public class VerifyLoginActivity extends TitleBarActivity {
         String u = accountInput.getText().toString();
         String u2 = verifyCodeInput.getText().toString();
 
-        // There is no blank check here, so the validators bound in iniListener are the only screen
+        // There is no blank check here, so the validators bound in initListener are the only screen
         // on these inputs.
         FormRequest.create()
                 .path("common/login_captcha")

@@ -2,8 +2,8 @@ package com.calmerel.timebank.biz.order;
 
 import android.os.Bundle;
 
-import c.j.a.a.a.c_2;
-import c.j.a.a.a.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.ui.BaseTabActivity;
 import app.order.ui.GoodsOrderListFragment;
 import app.order.ui.TimeOrderListFragment;
@@ -24,13 +24,13 @@ public class OrderManagerActivity extends BaseTabActivity {
      * entries, or indexing throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public c_2 createPagerAdapter() {
-        d_2 builder = d_2.a(this)
-                .a(tabTitles[0], WelfareOrderListFragment.class)
-                .a(tabTitles[1], TimeOrderListFragment.class)
-                .a(tabTitles[2], GoodsOrderListFragment.class)
-                .a();
-        return new c_2(supportFragmentManager(), builder);
+    public FragmentPagerItemAdapter createPagerAdapter() {
+        FragmentPagerItems builder = FragmentPagerItems.with(this)
+                .add(tabTitles[0], WelfareOrderListFragment.class)
+                .add(tabTitles[1], TimeOrderListFragment.class)
+                .add(tabTitles[2], GoodsOrderListFragment.class)
+                .create();
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.calmerel.timebank.biz.rank;
 
 import android.os.Bundle;
 
-import c.j.a.a.a.c_2;
-import c.j.a.a.a.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.ui.BaseTabActivity;
 import app.ranking.ui.InfluentialRankListFragment;
 import app.ranking.ui.PublicWelfareRankListFragment;
@@ -24,13 +24,13 @@ public class StarRankActivity extends BaseTabActivity {
      * entries, or indexing throws ArrayIndexOutOfBoundsException.
      */
     @Override
-    public c_2 createPagerAdapter() {
-        d_2 builder = d_2.a(this)
-                .a(tabTitles[0], InfluentialRankListFragment.class)
-                .a(tabTitles[1], PublicWelfareRankListFragment.class)
-                .a(tabTitles[2], TimeValueRankListFragment.class)
-                .a();
-        return new c_2(supportFragmentManager(), builder);
+    public FragmentPagerItemAdapter createPagerAdapter() {
+        FragmentPagerItems builder = FragmentPagerItems.with(this)
+                .add(tabTitles[0], InfluentialRankListFragment.class)
+                .add(tabTitles[1], PublicWelfareRankListFragment.class)
+                .add(tabTitles[2], TimeValueRankListFragment.class)
+                .create();
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.calmerel.timebank.biz.safecenter;
 import android.content.Intent;
 import android.os.Bundle;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import app.safecenter.listener.AddAddressClickListener;
 import app.safecenter.listener.AddressAdapter;
@@ -11,7 +11,6 @@ import app.safecenter.listener.AddressItemClickListener;
 import app.safecenter.listener.AddressListCallBack;
 import app.safecenter.listener.DeleteAddressCallBack;
 import app.profile.BaseRefreshFragment;
-import app.ui.widget.ApiManager;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -47,8 +46,6 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
                 .setRightClickListener(new AddAddressClickListener(this));
         // The "DATA" extra is optional. When it is absent the selection defaults to position 0.
         selectedPosition = getIntent().getIntExtra("DATA", 0);
-        // Loading starts at page 1.
-        params.setParams(ApiManager.getInstance().pageParams(1));
     }
 
     @Override
@@ -69,7 +66,7 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Every returning result reloads from page 1, whatever the request or result code. A
         // cancelled edit still refreshes the list.
@@ -117,16 +114,16 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
     }
 
     public static void accessUpdateRefreshing(AddressManagerActivity activity, boolean value) {
-        activity.updateRefreshing(value);
+        activity.onLoadingFinished(value);
     }
 
     public static BaseQuickAdapter accessAdapter(AddressManagerActivity activity) {
-        return activity.listAdapter;
+        return activity.adapter;
     }
 
     public static void accessNavigateWithBundleForResult(AddressManagerActivity activity, Class target, Bundle bundle,
                                                          int requestCode) {
-        activity.navigateWithBundleForResult(target, bundle, requestCode);
+        activity.navigateForResult(target, bundle, requestCode);
     }
 
     public static void accessOnPageLoaded(AddressManagerActivity activity, int page, BaseResponse response) {
@@ -134,7 +131,7 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
     }
 
     public static void accessUpdateLoadMore(AddressManagerActivity activity, boolean value) {
-        activity.updateLoadMore(value);
+        activity.setLoading(value);
     }
 
 }

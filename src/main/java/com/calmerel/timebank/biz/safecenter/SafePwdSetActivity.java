@@ -112,7 +112,7 @@ public class SafePwdSetActivity extends TitleBarActivity {
     }
 
     public static void accessShowMessage(SafePwdSetActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 
 }

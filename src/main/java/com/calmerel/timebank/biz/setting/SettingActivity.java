@@ -33,7 +33,7 @@ public class SettingActivity extends TitleBarActivity {
     private void showQuitDialog() {
         MessageDialog.newInstance().setMessage(R.string.message_confirm_quit)
                 .setLeftListener(new LogoutClickListener(this))
-                .show(l());
+                .showIn(getSupportFragmentManager());
     }
 
     // Entry points for the listeners, which live in another package.

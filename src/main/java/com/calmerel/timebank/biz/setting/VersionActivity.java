@@ -50,8 +50,8 @@ public class VersionActivity extends TitleBarActivity {
         int index = AppSettings.getHostIndex(this);
         SinglePickerDialog.newInstance().setTitle("当前：" + items.get(index))
                 .setItems(items)
-                .setItemListener(new ItemSelectListener(this, index))
-                .show(l());
+                .setConfirmListener(new ItemSelectListener(this, index))
+                .showIn(getSupportFragmentManager());
     }
 
     /**

@@ -25,7 +25,7 @@ public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.S
     public void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
         showTitle(R.string.star_time);
-        recyclerView.a(ApiManager.getInstance().create(1));
+        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
     }
 
     @Override
@@ -57,7 +57,7 @@ public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.S
     }
 
     public static void onRequestError(StarTimeActivity activity, boolean pullToRefresh) {
-        activity.onRequestError(pullToRefresh);
+        activity.onLoadingFinished(pullToRefresh);
     }
 
     public static void onPageLoaded(StarTimeActivity activity, int page, BaseResponse response) {
@@ -65,7 +65,7 @@ public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.S
     }
 
     public static void onRequestFinish(StarTimeActivity activity, boolean pullToRefresh) {
-        activity.onRequestFinish(pullToRefresh);
+        activity.setLoading(pullToRefresh);
     }
 
 }

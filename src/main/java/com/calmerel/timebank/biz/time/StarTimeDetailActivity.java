@@ -109,7 +109,7 @@ public class StarTimeDetailActivity extends TitleBarActivity {
         if (!AppGlobals.hasToken()) {
             // No callback is passed, so nothing here resumes the purchase after login. The user
             // has to tap again.
-            LoginGate.newInstance().setCallback((LoginGate.Callback) null).checkLogin(this);
+            LoginGate.newInstance().setCallback((LoginGate.LoginCallback) null).checkLogin(this);
             return;
         }
 
@@ -121,7 +121,7 @@ public class StarTimeDetailActivity extends TitleBarActivity {
         // Only a flag of exactly 1 opens the buy dialog. Any other value sends the user to set a
         // payment password.
         if (AppGlobals.getUserInfo().getIs_set_payment_password() == 1) {
-            BuyTimeDialog.newInstance().setDetail(detail).show(l());
+            BuyTimeDialog.newInstance().setDetail(detail).showIn(getSupportFragmentManager());
         } else {
             navigate(SafePwdSetActivity.class);
         }

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import app.timePlan.ui.CategoryListCallBack;
 import app.timePlan.ui.CategorySelectListener;
@@ -88,7 +88,7 @@ public class CreatePlanActivity extends TitleBarActivity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Only request code 200 with RESULT_OK reaches uploadView. Cancelled results and other
         // codes are ignored.
@@ -114,8 +114,8 @@ public class CreatePlanActivity extends TitleBarActivity {
 
     private void showPicker(List<IdNameModel> planTypes) {
         SinglePickerDialog.newInstance().setTitleRes(R.string.hint_select_plan_type)
-                .setItems(planTypes).setItemListener(new CategorySelectListener(this, planTypes))
-                .show(l());
+                .setItems(planTypes).setConfirmListener(new CategorySelectListener(this, planTypes))
+                .showIn(getSupportFragmentManager());
     }
 
     /**

@@ -31,7 +31,7 @@ public class TimePlanActivity extends BaseTabActivity {
                 .add(tabTitles[1], TimePlanListFragment.class)
                 .add(tabTitles[2], GoodsPlanListFragment.class)
                 .create();
-        return new FragmentPagerItemAdapter(l(), pages);
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), pages);
     }
 
     @Override

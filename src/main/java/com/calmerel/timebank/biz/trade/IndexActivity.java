@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 
 import app.trade.order.TradeOrderFragment;
 import app.ui.TitleBarActivity;
-import app.pager.FanPagerAdapter;
-import app.pager.FanPagerBuilder;
 
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import com.tbank.tbank.R;
 import com.calmerel.timebank.widget.TabViewPagerLayout;
 
@@ -18,7 +18,7 @@ import com.calmerel.timebank.widget.TabViewPagerLayout;
  * Trade index screen: four order tabs, each a TradeOrderFragment, under a header row of three
  * widgets.
  */
-public class IndexActivity extends TitleBarActivity implements TabViewPagerLayout.Provider {
+public class IndexActivity extends TitleBarActivity implements TabViewPagerLayout.TabPageProvider {
 
     public TabViewPagerLayout tabViewPager;
 
@@ -32,16 +32,16 @@ public class IndexActivity extends TitleBarActivity implements TabViewPagerLayou
     }
 
     @Override
-    public FanPagerAdapter createPagerAdapter() {
+    public FragmentPagerItemAdapter createPagerAdapter() {
         // Pages 0 to 3 all use TradeOrderFragment, so the tab view pager must hold at least four
         // pages.
-        FanPagerBuilder builder = FanPagerBuilder.create(this)
-                .add(tabViewPager.getPage(0), TradeOrderFragment.class)
-                .add(tabViewPager.getPage(1), TradeOrderFragment.class)
-                .add(tabViewPager.getPage(2), TradeOrderFragment.class)
-                .add(tabViewPager.getPage(3), TradeOrderFragment.class)
-                .build();
-        return new FanPagerAdapter(getSupportFragmentManager(), builder);
+        FragmentPagerItems builder = FragmentPagerItems.with(this)
+                .add(tabViewPager.getTabTitle(0), TradeOrderFragment.class)
+                .add(tabViewPager.getTabTitle(1), TradeOrderFragment.class)
+                .add(tabViewPager.getTabTitle(2), TradeOrderFragment.class)
+                .add(tabViewPager.getTabTitle(3), TradeOrderFragment.class)
+                .create();
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
     }
 
     @Override

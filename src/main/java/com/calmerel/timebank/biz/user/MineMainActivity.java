@@ -22,8 +22,8 @@ import com.calmerel.photo.cropper.CropImage;
 import com.calmerel.timebank.http.FormRequest;
 import com.calmerel.timebank.http.ImageUpRequest;
 
-import app.pager.FanPagerAdapter;
-import app.pager.FanPagerBuilder;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 /**
  * Current user's home page with topic and album tabs. It crops and uploads the avatar and
@@ -36,15 +36,15 @@ public class MineMainActivity extends BaseUserHomeActivity {
     }
 
     @Override
-    public FanPagerAdapter createPagerAdapter() {
+    public FragmentPagerItemAdapter createPagerAdapter() {
         // Both tabs receive the same bundle, holding the current user's id under "ID".
         Bundle bundle = new Bundle();
         bundle.putString("ID", AppGlobals.getUserInfo().getId());
-        FanPagerBuilder builder = FanPagerBuilder.create(this)
+        FragmentPagerItems builder = FragmentPagerItems.with(this)
                 .add(tabTitles[0], UserTopicFragment.class, bundle)
                 .add(tabTitles[1], AlbumFragment.class, bundle)
-                .build();
-        return new FanPagerAdapter(getSupportFragmentManager(), builder);
+                .create();
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
     }
 
     @Override

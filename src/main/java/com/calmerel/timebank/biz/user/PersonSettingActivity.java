@@ -14,7 +14,7 @@ import app.user.list.NickNameClickListener;
 import app.user.list.PhoneClickListener;
 import app.user.list.SignClickListener;
 import app.user.list.SignatureClickListener;
-import app.user.list.UserInfoListener;
+import app.user.list.SettingUserInfoListener;
 
 import com.tbank.tbank.R;
 import com.calmerel.timebank.model.UserInfoModel;
@@ -39,7 +39,7 @@ public class PersonSettingActivity extends TitleBarActivity {
         findViewById(R.id.ll_phone).setOnClickListener(new PhoneClickListener(this));
         findViewById(R.id.ll_real_name_certification).setOnClickListener(new CertificationClickListener(this));
         findViewById(R.id.ll_what_up).setOnClickListener(new SignatureClickListener(this));
-        UserInfoManager.getInstance().fetchUserInfo(new UserInfoListener(this));
+        UserInfoManager.getInstance().fetchUserInfo(new SettingUserInfoListener(this));
     }
 
     @Override

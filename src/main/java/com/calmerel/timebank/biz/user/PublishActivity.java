@@ -10,13 +10,13 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.AppGlobals;
-import app.preview.ImagePreview;
+import core.image.preview.ImagePreviewBuilder;
 import app.ui.TitleBarActivity;
 import app.ui.widget.ApiManager;
 import app.user.list.PublishClickListener;
 import app.user.list.PublishCallBack;
 import app.user.list.PublishImageAdapter;
-import app.http.PhotoSelector;
+import core.picker.ImagePicker;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -56,7 +56,7 @@ public class PublishActivity extends TitleBarActivity {
         // Three images per row.
         layoutManager = new GridLayoutManager(this, 3);
         imageList.setLayoutManager(layoutManager);
-        imageList.addItemDecoration(ApiManager.create().setSpacing(1).setPadding(1));
+        imageList.addItemDecoration(ApiManager.create().horizontalSpacing(1).verticalSpacing(1));
         images = new ArrayList<>();
         // The list starts with only the placeholder; it must stay the last element.
         images.add(new UploadImage(""));
@@ -110,7 +110,7 @@ public class PublishActivity extends TitleBarActivity {
         // Code 100 is the photo picker. The placeholder is removed, picked paths appended, then
         // re-added so it stays last.
         if (resultCode == RESULT_OK && requestCode == 100) {
-            List<String> paths = PhotoSelector.getSelectedPhotos(data);
+            List<String> paths = ImagePicker.getResultPaths(data);
             images.remove(images.size() - 1);
             for (String path : paths) {
                 images.add(new UploadImage(path));
@@ -132,11 +132,11 @@ public class PublishActivity extends TitleBarActivity {
         // is stored on the original image too.
         view.getGlobalVisibleRect(rect);
         selectImages.get(position).setBounds(rect);
-        ImagePreview.create(this)
+        ImagePreviewBuilder.from(this)
                 .setImages(selectImages)
-                .setPosition(position)
-                .setType(ImagePreview.Type.Number)
-                .show();
+                .setCurrentIndex(position)
+                .setIndicatorType(ImagePreviewBuilder.IndicatorType.Number)
+                .start();
     }
 
     public static void triggerPreview(PublishActivity activity, UploadImageView view, int position) {

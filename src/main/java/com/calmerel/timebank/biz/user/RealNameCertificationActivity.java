@@ -8,7 +8,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import app.profile.SinglePickerDialog;
 import app.ui.TitleBarActivity;
@@ -90,7 +90,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     }
 
     @Override
-    public void initEvent() {
+    public void initView() {
         findViewById(R.id.ll_type).setOnClickListener(new RealNameFrontClickListener(this));//证件类型
         findViewById(R.id.btn_commit).setOnClickListener(new RealNameBackClickListener(this));//提交
 
@@ -189,8 +189,8 @@ public class RealNameCertificationActivity extends TitleBarActivity {
 
     private void showIdTypePicker(List<IdNameModel> list) {
         SinglePickerDialog.newInstance().setTitleRes(R.string.hint_choose_id_type).setItems(list)
-                .setItemListener(new IdNameSelectListener(this,list))
-                .show(getSupportFragmentManager());
+                .setConfirmListener(new IdNameSelectListener(this,list))
+                .showIn(getSupportFragmentManager());
     }
 
     /**
@@ -198,12 +198,12 @@ public class RealNameCertificationActivity extends TitleBarActivity {
      * only the first path is uploaded into currentImage.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
             if (requestCode == 100) {
                 List<String> list = ImagePicker.getResultPaths(data);
                 if (list != null && list.size() > 0) {
-                    currentImage.uploadImage(list.get(0));
+                    currentImage.upload(list.get(0));
                 }
             }
         }
@@ -274,10 +274,10 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     }
 
     public static void accessShowMessage(RealNameCertificationActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 
     public static void accessShowToastMessage(RealNameCertificationActivity activity, String message) {
-        activity.showMessage(message);
+        activity.showToast(message);
     }
 }

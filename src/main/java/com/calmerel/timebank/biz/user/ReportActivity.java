@@ -2,8 +2,8 @@ package com.calmerel.timebank.biz.user;
 
 import android.os.Bundle;
 
-import c.j.a.a.a.c_2;
-import c.j.a.a.a.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.ui.BaseTabActivity;
 import app.user.list.ReportEditActivity;
 import app.user.list.ReportListFragment;
@@ -21,16 +21,16 @@ public class ReportActivity extends BaseTabActivity {
     }
 
     @Override
-    public c_2 createAdapter() {
+    public FragmentPagerItemAdapter createPagerAdapter() {
         // getExtras() is null when the intent carries no extras. Both tabs receive the same
         // bundle.
         Bundle bundle = getIntent().getExtras();
 
         // Reads tabTitles[0] and [1], so R.array.report needs at least two entries.
-        d_2.a_2 pagerBuilder = d_2.a(this).a(tabTitles[0], ReportListFragment.class, bundle)
-                .a(tabTitles[1], ReportEditActivity.class, bundle);
+        FragmentPagerItems.Creator pagerBuilder = FragmentPagerItems.with(this).add(tabTitles[0], ReportListFragment.class, bundle)
+                .add(tabTitles[1], ReportEditActivity.class, bundle);
 
-        return new c_2(getSupportFragmentManager(), pagerBuilder.a());
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), pagerBuilder.create());
     }
 
     @Override

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import b.a.G;
+import androidx.annotation.Nullable;
 
 import app.profile.SinglePickerDialog;
 import app.ui.TitleBarActivity;
@@ -39,11 +39,11 @@ public class SignActivity extends TitleBarActivity {
      * signFileView.
      */
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @G Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             if (requestCode == 200) {
-                signFileView.handleResult(this, data);
+                signFileView.handleActivityResult(this, data);
             }
         }
     }
@@ -110,7 +110,7 @@ public class SignActivity extends TitleBarActivity {
 
     private void showIdentityPicker(List<IdNameModel> list) {
         SinglePickerDialog.newInstance().setTitleRes(R.string.hint_identity_choose).setItems(
-                list).setItemListener(new IdNameItemClick(this,list)).show(
+                list).setConfirmListener(new IdNameItemClick(this,list)).showIn(
                 getSupportFragmentManager());
     }
 
@@ -136,7 +136,7 @@ public class SignActivity extends TitleBarActivity {
     }
 
     public static void accessOpenActivity(SignActivity activity, Class target) {
-        activity.openActivity(target);
+        activity.navigate(target);
     }
 
     public static void accessShowIdentityPicker(SignActivity activity, List list) {

@@ -3,8 +3,8 @@ package com.calmerel.timebank.biz.user;
 import android.os.Bundle;
 import android.view.View;
 
-import c.j.a.a.a.c_2;
-import c.j.a.a.a.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 
 import app.profile.BaseUserHomeActivity;
 import app.user.list.AlbumFragment;
@@ -38,22 +38,22 @@ public class StarMainActivity extends BaseUserHomeActivity {
     public static final String TAB_PLAN_GOODS = "plan_goods";
 
     /**
-     * Filled in initListener. createAdapter calls get() on it without null checks, so it must be
+     * Filled in initListener. createPagerAdapter calls get() on it without null checks, so it must be
      * filled first.
      */
     public Map<String, TabInfo> tabInfos = new HashMap<>( );
 
     /**
-     * The adapter is built only here, after the user info arrives, because createAdapter reads
+     * The adapter is built only here, after the user info arrives, because createPagerAdapter reads
      * userInfo.
      */
     @Override
     public void showUserInfo(UserMainInfo result) {
         super.showUserInfo(result);
 
-        // createAdapter replaces tabTitles, so it must run before the CustomTabView is built from
+        // createPagerAdapter replaces tabTitles, so it must run before the CustomTabView is built from
         // them.
-        c_2 adapter = createAdapter();
+        FragmentPagerItemAdapter adapter = createPagerAdapter();
 
         CustomTabView tabView = new CustomTabView(this, tabTitles);
         tabLayout.setCustomTabView(tabView);
@@ -64,11 +64,11 @@ public class StarMainActivity extends BaseUserHomeActivity {
     }
 
     @Override
-    public c_2 createAdapter() {
+    public FragmentPagerItemAdapter createPagerAdapter() {
         Bundle bundle = new Bundle( );
         bundle.putString("ID", userId);
 
-        d_2.a_2 pagerBuilder = d_2.a(this);
+        FragmentPagerItems.Creator pagerBuilder = FragmentPagerItems.with(this);
 
         List<String> stringList = new ArrayList<>( );
 
@@ -79,21 +79,21 @@ public class StarMainActivity extends BaseUserHomeActivity {
         bundleMain.putSerializable("DATA", userInfo.getDescribe( ));
 
         // Tab order follows these calls: main, article, public welfare, goods, time.
-        pagerBuilder.a(tabInfos.get(TAB_MAIN).title, tabInfos.get(TAB_MAIN).fragmentClass, bundleMain);
+        pagerBuilder.add(tabInfos.get(TAB_MAIN).title, tabInfos.get(TAB_MAIN).fragmentClass, bundleMain);
         stringList.add(tabInfos.get(TAB_MAIN).title);
-        pagerBuilder.a(tabInfos.get(TAB_ARTICLE).title, tabInfos.get(TAB_ARTICLE).fragmentClass, bundle);
+        pagerBuilder.add(tabInfos.get(TAB_ARTICLE).title, tabInfos.get(TAB_ARTICLE).fragmentClass, bundle);
         stringList.add(tabInfos.get(TAB_ARTICLE).title);
-        pagerBuilder.a(tabInfos.get(TAB_PLAN_PUBLIC_WELFARE).title, tabInfos.get(TAB_PLAN_PUBLIC_WELFARE).fragmentClass, bundle);
+        pagerBuilder.add(tabInfos.get(TAB_PLAN_PUBLIC_WELFARE).title, tabInfos.get(TAB_PLAN_PUBLIC_WELFARE).fragmentClass, bundle);
         stringList.add(tabInfos.get(TAB_PLAN_PUBLIC_WELFARE).title);
-        pagerBuilder.a(tabInfos.get(TAB_PLAN_GOODS).title, tabInfos.get(TAB_PLAN_GOODS).fragmentClass, bundle);
+        pagerBuilder.add(tabInfos.get(TAB_PLAN_GOODS).title, tabInfos.get(TAB_PLAN_GOODS).fragmentClass, bundle);
         stringList.add(tabInfos.get(TAB_PLAN_GOODS).title);
-        pagerBuilder.a(tabInfos.get(TAB_PLAN_TIME).title, tabInfos.get(TAB_PLAN_TIME).fragmentClass, bundle);
+        pagerBuilder.add(tabInfos.get(TAB_PLAN_TIME).title, tabInfos.get(TAB_PLAN_TIME).fragmentClass, bundle);
         stringList.add(tabInfos.get(TAB_PLAN_TIME).title);
 
         // Titles are rebuilt from the tabs added above, so they match the pages one for one,
         // overwriting the earlier tabTitles.
         tabTitles = stringList.toArray(new String[stringList.size( )]);
-        return new c_2(getSupportFragmentManager( ), pagerBuilder.a( ));
+        return new FragmentPagerItemAdapter(getSupportFragmentManager( ), pagerBuilder.create( ));
     }
 
     @Override
@@ -116,7 +116,6 @@ public class StarMainActivity extends BaseUserHomeActivity {
         tabInfos.put(TAB_PLAN_GOODS, new TabInfo("产品", PlanGoodsFragment.class));
     }
 
-    @Override
     public void showEmptyStub() {
         //not implement
     }

@@ -3,8 +3,8 @@ package com.calmerel.timebank.biz.user;
 import android.os.Bundle;
 import android.view.View;
 
-import c.j.a.a.a.c_2;
-import c.j.a.a.a.d_2;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
+import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.profile.BaseUserHomeActivity;
 import app.user.list.AlbumFragment;
 import app.user.list.UserTopicFragment;
@@ -18,16 +18,16 @@ public class UserMainActivity extends BaseUserHomeActivity {
      * Both tabs get a bundle whose "ID" is userId.
      */
     @Override
-    public c_2 createAdapter() {
+    public FragmentPagerItemAdapter createPagerAdapter() {
         Bundle bundle = new Bundle( );
         bundle.putString("ID", userId);
 
         // Reads tabTitles[0] and [1], so R.array.person_main needs at least two entries.
-        d_2.a_2 pagerBuilder = d_2.a(this)
-                .a(tabTitles[0], UserTopicFragment.class, bundle)
-                .a(tabTitles[1], AlbumFragment.class, bundle);
+        FragmentPagerItems.Creator pagerBuilder = FragmentPagerItems.with(this)
+                .add(tabTitles[0], UserTopicFragment.class, bundle)
+                .add(tabTitles[1], AlbumFragment.class, bundle);
 
-        return new c_2(getSupportFragmentManager( ), pagerBuilder.a( ));
+        return new FragmentPagerItemAdapter(getSupportFragmentManager( ), pagerBuilder.create( ));
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.fragment.app.Fragment;
 
-import b.n.a.A;
+import androidx.fragment.app.FragmentTransaction;
 
 import app.profile.WebFragment;
 import app.ui.TitleBarActivity;
@@ -39,14 +39,14 @@ public class WebActivity extends TitleBarActivity{
         if (!webModel.isShowTitle()){
             findViewById(R.id.rl_title).setVisibility(View.GONE);
         }
-        A beginTransaction=l().a();
+        FragmentTransaction beginTransaction=getSupportFragmentManager().beginTransaction();
 
         Fragment fragment=new WebFragment();
         Bundle bundle=new Bundle();
         // The fragment reads the same model under the same "DATA" key.
         bundle.putSerializable("DATA",webModel);
         fragment.setArguments(bundle);
-        beginTransaction.a(R.id.fl_web,fragment);
-        beginTransaction.a();
+        beginTransaction.add(R.id.fl_web,fragment);
+        beginTransaction.commit();
     }
 }

@@ -23,7 +23,7 @@ public class StarWelfareActivity extends PagedListActivity<StarWelfare,StarWelfa
     /**
      * Static entry point that passes a loaded page response to this activity's onPageLoaded.
      */
-    public static void dispatchResponse(StarWelfareActivity starWelfareActivity,BaseResponse baseResponse){
+    public static void dispatchResponse(StarWelfareActivity starWelfareActivity,StarWelfarePageResponse baseResponse){
         starWelfareActivity.onPageLoaded(baseResponse);
     }
     @Override
@@ -65,7 +65,7 @@ public class StarWelfareActivity extends PagedListActivity<StarWelfare,StarWelfa
             }
             // Donating requires a payment password; ask the user to set one first
             if (AppGlobals.getUserInfo().getIs_set_payment_password()==1)
-                DonateDialog.newInstance().setWelfare(itemData).showIn(l());
+                DonateDialog.newInstance().setWelfare(itemData).showIn(getSupportFragmentManager());
             else
                 navigate(SafePwdSetActivity.class);
         }else{

@@ -16,6 +16,6 @@ public class AccountLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountLoginActivity.startRegister(activity);
+        AccountLoginActivity.gotoRegisterClick(activity);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.AccountLoginActivity;
 
 /**
- * Opens password login from the account login screen.
+ * Logs in with the account and password entered on the account login screen.
  */
 public class AccountLoginFifthClickListener implements View.OnClickListener {
     public final AccountLoginActivity activity;
@@ -16,6 +16,6 @@ public class AccountLoginFifthClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountLoginActivity.startPasswordLogin(activity);
+        AccountLoginActivity.loginClick(activity);
     }
 }

@@ -16,6 +16,6 @@ public class AccountLoginSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountLoginActivity.startResetPwd(activity);
+        AccountLoginActivity.gotoForgetClick(activity);
     }
 }

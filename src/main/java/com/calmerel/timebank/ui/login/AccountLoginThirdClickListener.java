@@ -16,6 +16,6 @@ public class AccountLoginThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        AccountLoginActivity.startVerifyLogin(activity);
+        AccountLoginActivity.gotoVerifyLoginClick(activity);
     }
 }

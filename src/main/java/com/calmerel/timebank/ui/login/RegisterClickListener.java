@@ -16,6 +16,6 @@ public class RegisterClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RegisterActivity.startRegister(activity);
+        RegisterActivity.registerClick(activity);
     }
 }

@@ -16,6 +16,6 @@ public class ResetPwdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-       ResetPwdActivity.startSendCaptcha(activity);
+       ResetPwdActivity.requestVerifyCodeClick(activity);
     }
 }

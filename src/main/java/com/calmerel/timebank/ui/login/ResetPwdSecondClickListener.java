@@ -16,6 +16,6 @@ public class ResetPwdSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-      ResetPwdActivity.startOpenNewPwd(activity);
+      ResetPwdActivity.nextClick(activity);
     }
 }

@@ -16,6 +16,6 @@ public class VerifyLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VerifyLoginActivity.startRegister(activity);
+        VerifyLoginActivity.gotoRegisterClick(activity);
     }
 }

@@ -16,6 +16,6 @@ public class VerifyLoginSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-       VerifyLoginActivity.startSendLoginCaptcha(activity);
+       VerifyLoginActivity.requestVerifyCodeClick(activity);
     }
 }

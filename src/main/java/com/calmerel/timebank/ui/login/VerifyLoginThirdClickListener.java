@@ -16,6 +16,6 @@ public class VerifyLoginThirdClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        VerifyLoginActivity.startLoginWithCaptcha(activity);
+        VerifyLoginActivity.loginClick(activity);
     }
 }

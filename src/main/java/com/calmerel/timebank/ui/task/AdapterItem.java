@@ -3,9 +3,9 @@ package com.calmerel.timebank.ui.task;
 import android.content.Context;
 
 import app.ui.BaseRecyclerAdapter;
-import com.app.recycler.AdapterContract;
 import com.app.recycler.ItemPresenter;
 import com.calmerel.timebank.util.RvViewHolder;
+import com.calmerel.vlayout.DelegateAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -54,7 +54,7 @@ public abstract class AdapterItem<T> {
 
     public abstract ItemPresenter createLayoutManager();
 
-    public AdapterContract.Adapter<RvViewHolder> getAdapter() {
+    public DelegateAdapter.Adapter<RvViewHolder> getAdapter() {
         if (adapter != null) {
             return adapter;
         }

@@ -6,7 +6,8 @@ import com.calmerel.timebank.model.Banner;
 import com.calmerel.timebank.util.RvViewHolder;
 
 /**
- * Banner variant that passes 4000L to slider.a after each bind and calls slider.e when detached.
+ * Banner variant that passes 4000L to slider.startTurning after each bind and calls
+ * slider.notifyDataSetChanged when detached.
  */
 public class AutoSlideBanner extends BannerItem {
 
@@ -19,13 +20,13 @@ public class AutoSlideBanner extends BannerItem {
         super.onDetach();
         // slider is only assigned in bindItem, so it is null if this item was never bound.
         if (slider != null) {
-            slider.e();
+            slider.notifyDataSetChanged();
         }
     }
 
     @Override
     public void bindItem(RvViewHolder holder, Banner data) {
         super.bindItem(holder, data);
-        slider.a(4000L);
+        slider.startTurning(4000L);
     }
 }

@@ -1,13 +1,14 @@
 package com.calmerel.timebank.ui.task;
 
 import com.calmerel.timebank.model.BannerImage;
+import com.calmerel.timebank.widget.SliderBanner.OnItemClickListener;
 
 import java.util.List;
 
 /**
  * Maps a tapped slide position to its BannerImage and lets the BannerItem open its target.
  */
-public class BannerImageClickListener implements c.c.a.d.b_2 {
+public class BannerImageClickListener implements OnItemClickListener {
     public final BannerItem banner;
     public final List images;
 
@@ -17,7 +18,7 @@ public class BannerImageClickListener implements c.c.a.d.b_2 {
     }
 
     @Override
-    public void a(int position) {
+    public void onItemClick(int position) {
         BannerItem.onBannerImageClick(banner, (BannerImage) images.get(position));
     }
 }

@@ -53,8 +53,8 @@ public class BannerItem extends AdapterItem<Banner> {
         // The same list goes to the slider and to the click listener, so tap positions match
         // images.
         List images = data.getAd().getData();
-        slider.a(images);
-        slider.a(new BannerImageClickListener(this, images));
+        slider.setImages(images);
+        slider.setOnItemClickListener(new BannerImageClickListener(this, images));
     }
 
     @Override

@@ -32,7 +32,7 @@ public class CountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The produced amount and the time text both show 0 before the owner reloads game time.
-        TimeTaskWidget.setProducedAmountOf(owner, elapsedView, 0);
+        TimeTaskWidget.updateProducedAmount(owner, elapsedView, 0);
         String text = DateFormatter.formatWithPattern(0);
         countText.setText(text);
         owner.refreshGameTime();
@@ -40,7 +40,7 @@ public class CountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millis) {
-        TimeTaskWidget.setProducedAmountOf(owner, elapsedView, totalMillis - millis);
+        TimeTaskWidget.updateProducedAmount(owner, elapsedView, totalMillis - millis);
         String text = DateFormatter.formatWithPattern(millis);
         countText.setText(text);
         // Progress is in whole seconds remaining; 45999 ms shows as 45.

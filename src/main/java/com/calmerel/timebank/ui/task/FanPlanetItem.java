@@ -4,6 +4,8 @@ import android.content.Context;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.image.GlideApp;
 import app.profile.LoginGate;
 import com.app.recycler.ItemPresenter;
@@ -30,13 +32,13 @@ public class FanPlanetItem extends AdapterItem<FanHome> {
     }
 
     /**
-     * The context is cast to b.n.a.i_2 for checkLogin, so it must be of that type or the cast
+     * The context is cast to FragmentActivity for checkLogin, so it must be one or the cast
      * throws ClassCastException.
      */
     private void loadFanHome() {
         LoginGate.newInstance()
                 .setCallback(new FanHomeOpenCallback(this))
-                .checkLogin((b.n.a.i_2) context);
+                .checkLogin((FragmentActivity) context);
     }
 
     @Override

@@ -69,7 +69,7 @@ public class HomeTabsItem extends AdapterItem<HomeInfo> {
         viewPager.setAdapter(fragmentPagerAdapter);
         tabLayout.setViewPager(viewPager);
         // Registers a TabPageChangeListener so currentPage follows the selected page.
-        viewPager.a(new TabPageChangeListener(this));
+        viewPager.addOnPageChangeListener(new TabPageChangeListener(this));
     }
 
     @Override

@@ -11,6 +11,6 @@ public class PeriodClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        TimeTaskWidget.subscribeTaskOf(owner, TimeTaskWidget.getTask(owner));
+        TimeTaskWidget.subscribe(owner, TimeTaskWidget.getTask(owner));
     }
 }

@@ -2,6 +2,8 @@ package com.calmerel.timebank.ui.task;
 
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
+
 import app.profile.LoginGate;
 
 /**
@@ -16,9 +18,9 @@ public class TimeIndexClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // The context is cast to b.n.a.i_2 for checkLogin and must be of that type.
+        // The context is cast to FragmentActivity for checkLogin and must be of that type.
         LoginGate.newInstance()
                 .setCallback(new CurrencyWebOpener(this))
-                .checkLogin((b.n.a.i_2) timeIndexItem.context);
+                .checkLogin((FragmentActivity) timeIndexItem.context);
     }
 }

@@ -19,7 +19,7 @@ public class TimeTaskCallback extends JsonCallBack<BaseResponse<TimeTask>> {
             return;
         }
 
-        TimeTaskWidget.renderTaskOf(owner, TimeTaskWidget.getTask(owner));
+        TimeTaskWidget.render(owner, TimeTaskWidget.getTask(owner));
     }
 
     @Override

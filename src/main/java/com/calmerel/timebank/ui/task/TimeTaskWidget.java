@@ -9,13 +9,13 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 import android.widget.ViewFlipper;
 
-import app.core.layout.BaseLayoutManager;
-import app.core.layout.impl.TimeTaskPresenter;
+import com.app.recycler.ItemPresenter;
+import com.app.recycler.layout.TimeTaskPresenter;
 import app.common.AmountFormatter;
 import app.common.AppGlobals;
 import app.common.DateFormatter;
 import app.profile.LoginGate;
-import b.n.a.i_2;
+import androidx.fragment.app.FragmentActivity;
 
 import com.tbank.tbank.R;
 import com.calmerel.timebank.http.FormRequest;
@@ -116,12 +116,12 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
     }
 
     /**
-     * The context must be an i_2, or the cast throws ClassCastException before any login check
-     * runs.
+     * The context must be a FragmentActivity, or the cast throws ClassCastException before any
+     * login check runs.
      */
     private void subscribeTask(TimeTask datum) {
         LoginGate.newInstance().setCallback(new DigCoinClickHandler(this, datum))
-                .checkLogin((i_2) context);
+                .checkLogin((FragmentActivity) context);
     }
 
     @Override
@@ -153,7 +153,7 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
     }
 
     @Override
-    public BaseLayoutManager createLayoutManager() {
+    public ItemPresenter createLayoutManager() {
         return new TimeTaskPresenter();
     }
 

@@ -1,4 +1,4 @@
-package app.home.listeners;
+package com.app.client.biz.home;
 
 import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.http.JsonCallBack;
@@ -8,10 +8,10 @@ import com.calmerel.timebank.http.StringPageResponse;
  * Data callback for loading notice data.
  *
  */
-public class HomeDataCallback extends JsonCallBack<StringPageResponse> {
+public class NoticeListCallback extends JsonCallBack<StringPageResponse> {
     public final HomeActivity activity;
 
-    public HomeDataCallback(HomeActivity activity) {
+    public NoticeListCallback(HomeActivity activity) {
         this.activity = activity;
     }
 
@@ -20,6 +20,6 @@ public class HomeDataCallback extends JsonCallBack<StringPageResponse> {
      */
     @Override
     public void process(StringPageResponse role) {
-        activity.setNotices(role.getData().getData());
+        HomeActivity.accessShowAdlets(activity, role.getData().getData());
     }
 }

@@ -1,0 +1,7 @@
+package com.calmerel.timebank.model;
+
+/**
+ * One time trade order.
+ */
+public class TimeTrade {
+}

@@ -1,0 +1,325 @@
+/*
+ * Stand-in for AndroidPicker WheelPicker 1.5.x (cn.qqtheme.framework:WheelPicker), vendored in this
+ * app as com.style.picker + picker.*, which no registry here serves: only the members this app
+ * calls.
+ */
+package com.style.picker.wheel.widget;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.graphics.Paint;
+import android.util.AttributeSet;
+import android.view.GestureDetector;
+import android.view.MotionEvent;
+import android.widget.OverScroller;
+import android.view.View;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import picker.wheel.entity.WheelItem;
+
+/**
+ * A vertical wheel of text entries with the selected one in the middle. Dragging or flinging
+ * turns it; when it comes to rest on an entry that differs from the last selection the
+ * listeners are told (setSelectedIndex and setItems do not notify). Unless cycling is disabled
+ * the entries repeat endlessly. Entries that are WheelItems show getName(), others toString().
+ */
+public class WheelView extends View {
+    private static final int VISIBLE_ITEMS = 5;
+
+    /** Lines above and below the selected entry. */
+    public static class DividerConfig {
+        boolean visible = true;
+        int color = 0xFF83CDE6;
+
+        public DividerConfig() {
+        }
+
+        public DividerConfig setVisible(boolean visible) {
+            this.visible = visible;
+            return this;
+        }
+    }
+
+    public interface OnItemSelectListener {
+        void onItemSelected(int index);
+    }
+
+    public interface OnWheelListener {
+        void onSelected(boolean isUserScroll, int index, String item);
+    }
+
+    private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
+    private final Paint dividerPaint = new Paint();
+    private final GestureDetector gestureDetector;
+    private final OverScroller scroller;
+
+    private List<?> items = new ArrayList<>();
+    private int selectedIndex;
+    private int notifiedIndex = -1;
+    private float textSizePx;
+    private int textColorNormal = 0xFFBBBBBB;
+    private int textColorFocus = 0xFF0288CE;
+    private float lineSpaceMultiplier = 2.0f;
+    private boolean cycleDisable = false;
+    private DividerConfig dividerConfig = new DividerConfig();
+    private OnItemSelectListener onItemSelectListener;
+    private OnWheelListener onWheelListener;
+
+    /** how far the wheel has turned, in pixels; entry i is centred at i * itemHeight */
+    private float offset;
+    private boolean userScrolling;
+
+    public WheelView(Context context) {
+        this(context, null);
+    }
+
+    public WheelView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        textSizePx = 16 * getResources().getDisplayMetrics().scaledDensity;
+        paint.setTextAlign(Paint.Align.CENTER);
+        scroller = new OverScroller(context);
+        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
+            @Override
+            public boolean onDown(MotionEvent e) {
+                scroller.forceFinished(true);
+                return true;
+            }
+
+            @Override
+            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
+                userScrolling = true;
+                offset = clampOffset(offset + distanceY);
+                invalidate();
+                return true;
+            }
+
+            @Override
+            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
+                startFling(velocityY);
+                return true;
+            }
+        });
+    }
+
+    public void setItems(List<?> items) {
+        this.items = items == null ? new ArrayList<>() : items;
+        if (selectedIndex >= this.items.size()) {
+            selectedIndex = Math.max(0, this.items.size() - 1);
+        }
+        notifiedIndex = selectedIndex;
+        offset = selectedIndex * itemHeight();
+        requestLayout();
+        invalidate();
+    }
+
+    public List<?> getItems() {
+        return items;
+    }
+
+    public void setSelectedIndex(int index) {
+        if (items.isEmpty()) {
+            selectedIndex = 0;
+            return;
+        }
+        selectedIndex = Math.max(0, Math.min(index, items.size() - 1));
+        notifiedIndex = selectedIndex;
+        scroller.forceFinished(true);
+        offset = selectedIndex * itemHeight();
+        invalidate();
+    }
+
+    public int getSelectedIndex() {
+        return selectedIndex;
+    }
+
+    public void setOnItemSelectListener(OnItemSelectListener listener) {
+        onItemSelectListener = listener;
+    }
+
+    public OnItemSelectListener getItemSelectedListener() {
+        return onItemSelectListener;
+    }
+
+    public OnWheelListener getWheelSelectedListener() {
+        return onWheelListener;
+    }
+
+    public void setDividerConfig(DividerConfig config) {
+        dividerConfig = config == null ? new DividerConfig().setVisible(false) : config;
+        invalidate();
+    }
+
+    public void setLineSpaceMultiplier(float multiplier) {
+        lineSpaceMultiplier = Math.max(1f, multiplier);
+        offset = selectedIndex * itemHeight();
+        requestLayout();
+        invalidate();
+    }
+
+    /** Text size in sp. */
+    public void setTextSize(float size) {
+        textSizePx = size * getResources().getDisplayMetrics().scaledDensity;
+        offset = selectedIndex * itemHeight();
+        requestLayout();
+        invalidate();
+    }
+
+    /** colorNormal for the other entries, colorFocus for the selected one. */
+    public void setTextColor(int colorNormal, int colorFocus) {
+        textColorNormal = colorNormal;
+        textColorFocus = colorFocus;
+        invalidate();
+    }
+
+    /** true: the wheel stops at the first and last entries; false: the entries repeat. */
+    public void setCycleDisable(boolean cycleDisable) {
+        this.cycleDisable = cycleDisable;
+        invalidate();
+    }
+
+    /** Turns the wheel as a fling with this vertical velocity (pixels per second) would. */
+    public void startFling(float velocityY) {
+        if (items.isEmpty()) {
+            return;
+        }
+        userScrolling = true;
+        int min = cycleDisable ? 0 : Integer.MIN_VALUE / 2;
+        int max = cycleDisable ? (int) ((items.size() - 1) * itemHeight()) : Integer.MAX_VALUE / 2;
+        scroller.forceFinished(true);
+        scroller.fling(0, (int) offset, 0, (int) -velocityY, 0, 0, min, max);
+        postInvalidateOnAnimation();
+    }
+
+    private float itemHeight() {
+        paint.setTextSize(textSizePx);
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        float textHeight = fm.descent - fm.ascent;
+        return Math.max(1f, textHeight * lineSpaceMultiplier);
+    }
+
+    private float clampOffset(float value) {
+        if (cycleDisable && !items.isEmpty()) {
+            return Math.max(0, Math.min(value, (items.size() - 1) * itemHeight()));
+        }
+        return value;
+    }
+
+    private int wrap(int index) {
+        int size = items.size();
+        return ((index % size) + size) % size;
+    }
+
+    private String textOf(int index) {
+        Object item = items.get(index);
+        if (item instanceof WheelItem) {
+            return ((WheelItem) item).getName();
+        }
+        return String.valueOf(item);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        boolean handled = gestureDetector.onTouchEvent(event);
+        int action = event.getActionMasked();
+        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && scroller.isFinished()) {
+            settle();
+        }
+        if (action == MotionEvent.ACTION_DOWN && getParent() != null) {
+            getParent().requestDisallowInterceptTouchEvent(true);
+        }
+        return handled || super.onTouchEvent(event);
+    }
+
+    @Override
+    public void computeScroll() {
+        if (scroller.computeScrollOffset()) {
+            offset = scroller.getCurrY();
+            if (scroller.isFinished()) {
+                settle();
+            } else {
+                postInvalidateOnAnimation();
+            }
+            invalidate();
+        }
+    }
+
+    /** Rounds the turn to the nearest entry and reports a changed selection. */
+    private void settle() {
+        if (items.isEmpty()) {
+            return;
+        }
+        float h = itemHeight();
+        int position = Math.round(offset / h);
+        if (cycleDisable) {
+            position = Math.max(0, Math.min(position, items.size() - 1));
+        }
+        selectedIndex = wrap(position);
+        offset = selectedIndex * h;
+        invalidate();
+        if (selectedIndex != notifiedIndex) {
+            notifiedIndex = selectedIndex;
+            final boolean byUser = userScrolling;
+            final int index = selectedIndex;
+            post(new Runnable() {
+                @Override
+                public void run() {
+                    if (onItemSelectListener != null) {
+                        onItemSelectListener.onItemSelected(index);
+                    }
+                    if (onWheelListener != null) {
+                        onWheelListener.onSelected(byUser, index, textOf(index));
+                    }
+                }
+            });
+        }
+        userScrolling = false;
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        paint.setTextSize(textSizePx);
+        float widest = 0;
+        for (int i = 0; i < items.size(); i++) {
+            widest = Math.max(widest, paint.measureText(textOf(i)));
+        }
+        int width = (int) widest + getPaddingLeft() + getPaddingRight() + (int) (textSizePx * 2);
+        int height = (int) (itemHeight() * VISIBLE_ITEMS) + getPaddingTop() + getPaddingBottom();
+        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        float h = itemHeight();
+        float centerY = getHeight() / 2f;
+        float centerX = getWidth() / 2f;
+        if (dividerConfig.visible) {
+            dividerPaint.setColor(dividerConfig.color);
+            dividerPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
+            canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, dividerPaint);
+            canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, dividerPaint);
+        }
+        if (items.isEmpty()) {
+            return;
+        }
+        paint.setTextSize(textSizePx);
+        Paint.FontMetrics fm = paint.getFontMetrics();
+        float baselineShift = -(fm.ascent + fm.descent) / 2;
+        int first = (int) Math.floor(offset / h) - VISIBLE_ITEMS / 2 - 1;
+        int last = (int) Math.ceil(offset / h) + VISIBLE_ITEMS / 2 + 1;
+        for (int position = first; position <= last; position++) {
+            if (cycleDisable && (position < 0 || position >= items.size())) {
+                continue;
+            }
+            float y = centerY + position * h - offset;
+            float distance = Math.abs(y - centerY);
+            boolean focus = distance < h / 2;
+            paint.setColor(focus ? textColorFocus : textColorNormal);
+            int alpha = (int) (255 * Math.max(0.2f, 1f - distance / (h * (VISIBLE_ITEMS / 2f + 0.5f))));
+            paint.setAlpha(focus ? Color.alpha(textColorFocus) : Math.min(alpha, Color.alpha(textColorNormal)));
+            canvas.drawText(textOf(wrap(position)), centerX, y + baselineShift, paint);
+        }
+    }
+}
