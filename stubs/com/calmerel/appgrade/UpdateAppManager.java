@@ -35,7 +35,8 @@ import java.util.HashMap;
  * version and log with "立即升级" and, unless the update is forced (constraint), "以后再说" and (with
  * showIgnoreVersion) "忽略此版"; a forced update's dialog cannot be cancelled. Upgrading downloads
  * the APK through the HttpManager, showing the progress, then starts the installer (ACTION_VIEW of
- * the APK, type application/vnd.android.package-archive).
+ * the APK, type application/vnd.android.package-archive); a failed download toasts the HttpManager's
+ * error message and lets the user retry.
  */
 public class UpdateAppManager {
     private static final String TAG = "UpdateAppManager";
@@ -192,7 +193,7 @@ public class UpdateAppManager {
 
                     @Override
                     public void onError(String error) {
-                        Toast.makeText(activity, "下载失败", Toast.LENGTH_SHORT).show();
+                        Toast.makeText(activity, error, Toast.LENGTH_SHORT).show();
                         upgrade.setEnabled(true);
                         upgrade.setText("重新下载");
                     }

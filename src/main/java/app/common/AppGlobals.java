@@ -5,6 +5,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.Toast;
 
+import app.profile.UserInfoManager;
 import app.startup.AppConfig;
 
 import com.calmerel.timebank.model.UserInfoModel;
@@ -64,11 +65,13 @@ public class AppGlobals {
 	}
 
 	/**
-	 * Logs out locally: the saved token and the cached user are dropped.
+	 * Logs out locally: the saved token and the cached user are dropped, and the user's observers
+	 * see null (the logged-out look).
 	 */
 	public static void clearSession() {
 		token = null;
 		userInfo = null;
+		UserInfoManager.getInstance().saveUser(null);
 		AppSettings.getPreferences(app).edit().remove(AppSettings.KEY_TOKEN).apply();
 	}
 

@@ -12,11 +12,6 @@ public class MapNavigation {
 	public static void navigateToBaiduMap(Activity activity, String address) {
 		Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("baidumap://map/direction?destination="
 				+ Uri.encode(address) + "&mode=driving&src=" + activity.getPackageName()));
-		// Without Baidu Map installed nothing can open the link.
-		if (intent.resolveActivity(activity.getPackageManager()) == null) {
-			AppGlobals.showToast("请先安装百度地图");
-			return;
-		}
 		activity.startActivity(intent);
 	}
 }

@@ -182,7 +182,7 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
                 GlideApp.with(getActivity())
                         .load(picture.get(index))
                         .into(view);
-                view.setOnClickListener(new ImageClickListener(this, picture, j));
+                view.setOnClickListener(new ImageClickListener(this, picture, index));
             } else {
                 view.setVisibility(View.GONE);
             }

@@ -112,6 +112,19 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
+    /** Posts key/value pairs to a server path with the app key and the stored token; the answer's JSON. */
+    protected com.google.gson.JsonObject api(String path, String... keyValues) throws Exception {
+        FormBody.Builder form = new FormBody.Builder().add("access_token", AppGlobals.appKey)
+                .add("user_token", AppGlobals.getToken());
+        for (int i = 0; i < keyValues.length; i += 2) {
+            form.add(keyValues[i], keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.getBaseUrl() + path).post(form.build()).build();
+        try (Response response = HttpManager2.client.newCall(request).execute()) {
+            return new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject();
+        }
+    }
+
     /** Logs in as a seed user straight against the server and stores the token as the app does. */
     protected void loginAs(String phone) throws Exception {
         Request request = new Request.Builder().url(server.getBaseUrl() + "common/login_password")

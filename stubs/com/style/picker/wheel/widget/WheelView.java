@@ -18,6 +18,8 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
+import app.wheel.listener.FlingListener;
+import app.wheel.listener.SelectionRunnable;
 import picker.wheel.entity.WheelItem;
 
 /**
@@ -25,6 +27,8 @@ import picker.wheel.entity.WheelItem;
  * turns it; when it comes to rest on an entry that differs from the last selection the
  * listeners are told (setSelectedIndex and setItems do not notify). Unless cycling is disabled
  * the entries repeat endlessly. Entries that are WheelItems show getName(), others toString().
+ * Flings come through the app's FlingListener, and the app's SelectionRunnable tells the
+ * listeners (posted once the wheel rests).
  */
 public class WheelView extends View {
     private static final int VISIBLE_ITEMS = 5;
@@ -70,7 +74,7 @@ public class WheelView extends View {
 
     /** how far the wheel has turned, in pixels; entry i is centred at i * itemHeight */
     private float offset;
-    private boolean userScrolling;
+    private float lastY;
 
     public WheelView(Context context) {
         this(context, null);
@@ -81,27 +85,7 @@ public class WheelView extends View {
         textSizePx = 16 * getResources().getDisplayMetrics().scaledDensity;
         paint.setTextAlign(Paint.Align.CENTER);
         scroller = new OverScroller(context);
-        gestureDetector = new GestureDetector(context, new GestureDetector.SimpleOnGestureListener() {
-            @Override
-            public boolean onDown(MotionEvent e) {
-                scroller.forceFinished(true);
-                return true;
-            }
-
-            @Override
-            public boolean onScroll(MotionEvent e1, MotionEvent e2, float distanceX, float distanceY) {
-                userScrolling = true;
-                offset = clampOffset(offset + distanceY);
-                invalidate();
-                return true;
-            }
-
-            @Override
-            public boolean onFling(MotionEvent e1, MotionEvent e2, float velocityX, float velocityY) {
-                startFling(velocityY);
-                return true;
-            }
-        });
+        gestureDetector = new GestureDetector(context, new FlingListener(this));
     }
 
     public void setItems(List<?> items) {
@@ -185,7 +169,6 @@ public class WheelView extends View {
         if (items.isEmpty()) {
             return;
         }
-        userScrolling = true;
         int min = cycleDisable ? 0 : Integer.MIN_VALUE / 2;
         int max = cycleDisable ? (int) ((items.size() - 1) * itemHeight()) : Integer.MAX_VALUE / 2;
         scroller.forceFinished(true);
@@ -222,15 +205,30 @@ public class WheelView extends View {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        boolean handled = gestureDetector.onTouchEvent(event);
-        int action = event.getActionMasked();
-        if ((action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) && scroller.isFinished()) {
-            settle();
+        boolean flung = gestureDetector.onTouchEvent(event);
+        switch (event.getActionMasked()) {
+            case MotionEvent.ACTION_DOWN:
+                scroller.forceFinished(true);
+                lastY = event.getY();
+                if (getParent() != null) {
+                    getParent().requestDisallowInterceptTouchEvent(true);
+                }
+                break;
+            case MotionEvent.ACTION_MOVE:
+                offset = clampOffset(offset + lastY - event.getY());
+                lastY = event.getY();
+                invalidate();
+                break;
+            case MotionEvent.ACTION_UP:
+            case MotionEvent.ACTION_CANCEL:
+                if (!flung || scroller.isFinished()) {
+                    settle();
+                }
+                break;
+            default:
+                break;
         }
-        if (action == MotionEvent.ACTION_DOWN && getParent() != null) {
-            getParent().requestDisallowInterceptTouchEvent(true);
-        }
-        return handled || super.onTouchEvent(event);
+        return true;
     }
 
     @Override
@@ -261,21 +259,8 @@ public class WheelView extends View {
         invalidate();
         if (selectedIndex != notifiedIndex) {
             notifiedIndex = selectedIndex;
-            final boolean byUser = userScrolling;
-            final int index = selectedIndex;
-            post(new Runnable() {
-                @Override
-                public void run() {
-                    if (onItemSelectListener != null) {
-                        onItemSelectListener.onItemSelected(index);
-                    }
-                    if (onWheelListener != null) {
-                        onWheelListener.onSelected(byUser, index, textOf(index));
-                    }
-                }
-            });
+            post(new SelectionRunnable(this));
         }
-        userScrolling = false;
     }
 
     @Override

@@ -64,6 +64,11 @@ public class StarMainActivity extends BaseUserHomeActivity {
     }
 
     @Override
+    public void setupTabs() {
+        // not at start-up: showUserInfo builds the tabs once userInfo has arrived
+    }
+
+    @Override
     public FragmentPagerItemAdapter createPagerAdapter() {
         Bundle bundle = new Bundle( );
         bundle.putString("ID", userId);
