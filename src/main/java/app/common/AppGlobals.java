@@ -21,8 +21,8 @@ public class AppGlobals {
 	 * changed with the system properties timebank.api.host / timebank.api.host.test.
 	 */
 	public static final String[] API_HOSTS = {
-			System.getProperty("timebank.api.host", "http://127.0.0.1:8080/"),
-			System.getProperty("timebank.api.host.test", "http://127.0.0.1:8081/")
+			System.getProperty("timebank.api.host", "http://localhost:8080/"),
+			System.getProperty("timebank.api.host.test", "http://localhost:8081/")
 	};
 
 	/**

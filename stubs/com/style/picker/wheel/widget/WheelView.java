@@ -111,6 +111,7 @@ public class WheelView extends View {
         selectedIndex = Math.max(0, Math.min(index, items.size() - 1));
         notifiedIndex = selectedIndex;
         scroller.forceFinished(true);
+        removeCallbacks(flingStep);
         offset = selectedIndex * itemHeight();
         invalidate();
     }
@@ -173,7 +174,8 @@ public class WheelView extends View {
         int max = cycleDisable ? (int) ((items.size() - 1) * itemHeight()) : Integer.MAX_VALUE / 2;
         scroller.forceFinished(true);
         scroller.fling(0, (int) offset, 0, (int) -velocityY, 0, 0, min, max);
-        postInvalidateOnAnimation();
+        removeCallbacks(flingStep);
+        postOnAnimation(flingStep);
     }
 
     private float itemHeight() {
@@ -209,6 +211,7 @@ public class WheelView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 scroller.forceFinished(true);
+                removeCallbacks(flingStep);
                 lastY = event.getY();
                 if (getParent() != null) {
                     getParent().requestDisallowInterceptTouchEvent(true);
@@ -231,18 +234,21 @@ public class WheelView extends View {
         return true;
     }
 
-    @Override
-    public void computeScroll() {
-        if (scroller.computeScrollOffset()) {
-            offset = scroller.getCurrY();
-            if (scroller.isFinished()) {
-                settle();
-            } else {
-                postInvalidateOnAnimation();
+    /** One frame of a fling; the wheel settles on an entry when the fling ends. */
+    private final Runnable flingStep = new Runnable() {
+        @Override
+        public void run() {
+            if (scroller.computeScrollOffset()) {
+                offset = scroller.getCurrY();
+                invalidate();
+                if (!scroller.isFinished()) {
+                    postOnAnimation(this);
+                    return;
+                }
             }
-            invalidate();
+            settle();
         }
-    }
+    };
 
     /** Rounds the turn to the nearest entry and reports a changed selection. */
     private void settle() {

@@ -1,0 +1,265 @@
+package com.calmerel.timebank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmerel.timebank.biz.home.HomeActivity;
+import com.calmerel.timebank.biz.safecenter.AddressManagerActivity;
+import com.calmerel.timebank.biz.safecenter.EditAddressActivity;
+import com.calmerel.timebank.biz.safecenter.ModifyLoginPwdActivity;
+import com.calmerel.timebank.biz.safecenter.SafeCenterActivity;
+import com.calmerel.timebank.biz.safecenter.SafePwdSetActivity;
+import com.calmerel.timebank.model.AddressModel;
+import com.tbank.tbank.R;
+
+import org.junit.Before;
+import org.junit.Test;
+
+import app.common.AppGlobals;
+import app.common.AppSettings;
+import app.db.DatabaseManager;
+import app.http.HttpManager2;
+import app.profile.AddressDialog;
+import app.profile.UserInfoManager;
+import com.google.gson.JsonParser;
+
+import okhttp3.RequestBody;
+import okhttp3.Request;
+import okhttp3.Response;
+
+public class SafeCenterTest extends AppTestCase {
+
+    /** Databases opened by an earlier test belong to its (gone) file system. */
+    @Before
+    public void forgetDatabases() {
+        DatabaseManager.cache.clear();
+    }
+
+    private SafeCenterActivity openSafeCenter(String phone) throws Exception {
+        loginAs(phone);
+        HomeActivity home = launch(HomeActivity.class);
+        click(home.findViewById(R.id.tv_safe_center));
+        return follow(home, SafeCenterActivity.class);
+    }
+
+    private void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    private String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    private String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    /** The row view at the adapter position of the list, after a fresh layout pass. */
+    private View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Posts straight to the server as the app does (plain k=v form, user_token when logged in); the answer's code. */
+    private String post(String path, String... kv) throws Exception {
+        StringBuilder body = new StringBuilder("access_token=" + AppGlobals.appKey);
+        if (AppGlobals.hasToken()) {
+            body.append("&user_token=").append(AppGlobals.getToken());
+        }
+        for (int i = 0; i < kv.length; i += 2) {
+            body.append('&').append(kv[i]).append('=').append(kv[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.getBaseUrl() + path)
+                .post(RequestBody.create(HttpManager2.FORM_MEDIA_TYPE, body.toString())).build();
+        try (Response response = HttpManager2.client.newCall(request).execute()) {
+            return new JsonParser().parse(response.body().string()).getAsJsonObject().get("code").getAsString();
+        }
+    }
+
+    private void addAddress(String name) throws Exception {
+        assertEquals("0", post("my/my_shipping_address_add", "province_id", "110000", "city_id", "110100", "area_id", "110105",
+                "name", name, "mobile_number", "13900000000", "address", "建国路1号"));
+    }
+
+    /** Hands the result the child page set back to the page that started it. */
+    private void returnResult(Activity parent, Activity child) {
+        shadowOf(parent).receiveResult(shadowOf(parent).getNextStartedActivityForResult().intent,
+                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
+        settle();
+    }
+
+    private AddressDialog openAreaDialog(EditAddressActivity edit) {
+        click(edit.findViewById(R.id.ll_area));
+        return (AddressDialog) edit.getSupportFragmentManager().findFragmentByTag("AddressDialog");
+    }
+
+    /** J51: change the login password; the server checks the old one, and afterwards the new one logs in. */
+    @Test
+    public void changeLoginPassword() throws Exception {
+        SafeCenterActivity safe = openSafeCenter(USER);
+        click(safe.findViewById(R.id.ll_login_pwd));
+        ModifyLoginPwdActivity modify = follow(safe, ModifyLoginPwdActivity.class);
+        type(modify, R.id.edt_old_pwd, PASSWORD);
+        type(modify, R.id.edt_new_pwd, "changed1");
+        type(modify, R.id.edt_confirm_pwd, "changed1");
+        click(modify.findViewById(R.id.tv_right));
+        assertEquals("密码修改成功", toast());
+        assertFalse(modify.isFinishing());
+        assertEquals("0", post("common/login_password", "username", USER, "password", "changed1"));
+        assertEquals("1", post("common/login_password", "username", USER, "password", PASSWORD));
+    }
+
+    /** An empty field stops the save with the app's hint (the server's would differ); a wrong old password gets the server's msg. */
+    @Test
+    public void changeLoginPasswordChecks() throws Exception {
+        loginAs(USER);
+        ModifyLoginPwdActivity modify = launch(ModifyLoginPwdActivity.class);
+        type(modify, R.id.edt_new_pwd, "changed1");
+        type(modify, R.id.edt_confirm_pwd, "changed1");
+        click(modify.findViewById(R.id.tv_right));
+        assertEquals("请输入原登录密码", toast());
+        type(modify, R.id.edt_old_pwd, "wrong99");
+        click(modify.findViewById(R.id.tv_right));
+        assertEquals("原密码错误", toast());
+    }
+
+    /** J52: a user without a payment password sets one with the SMS code; server and cached user info say it is set. */
+    @Test
+    public void setPaymentPassword() throws Exception {
+        SafeCenterActivity safe = openSafeCenter(USER_NO_PAY_PWD);
+        assertEquals(0, AppGlobals.getUserInfo().getIs_set_payment_password());
+        click(safe.findViewById(R.id.ll_safe_pwd));
+        SafePwdSetActivity set = follow(safe, SafePwdSetActivity.class);
+        assertEquals("设置安全密码", text(set, R.id.tv_title));
+        click(set.findViewById(R.id.tv_get_code));
+        assertEquals("验证码已发送至138****0001", toast());
+        assertFalse(set.findViewById(R.id.tv_get_code).isEnabled());
+        type(set, R.id.edt_login_pwd, PASSWORD);
+        type(set, R.id.edt_safe_pwd, "654321");
+        type(set, R.id.edt_confirm_safe_pwd, "654321");
+        type(set, R.id.edt_verify_code, server.getSmsCode(USER_NO_PAY_PWD, "payment"));
+        click(set.findViewById(R.id.tv_right));
+        assertEquals("支付密码设置成功", toast());
+        assertTrue(set.isFinishing());
+        assertEquals(1, AppGlobals.getUserInfo().getIs_set_payment_password());
+        AppGlobals.setUserInfo(null);
+        UserInfoManager.getInstance().loadUserInfo();
+        settle();
+        assertEquals(1, AppGlobals.getUserInfo().getIs_set_payment_password());
+    }
+
+    /** An empty code stops the save with the app's hint; the server checks the login password. */
+    @Test
+    public void setPaymentPasswordChecks() throws Exception {
+        loginAs(USER_NO_PAY_PWD);
+        SafePwdSetActivity set = launch(SafePwdSetActivity.class);
+        click(set.findViewById(R.id.tv_get_code));
+        type(set, R.id.edt_login_pwd, "wrong99");
+        type(set, R.id.edt_safe_pwd, "654321");
+        type(set, R.id.edt_confirm_safe_pwd, "654321");
+        click(set.findViewById(R.id.tv_right));
+        assertEquals("请输入验证码", toast());
+        type(set, R.id.edt_verify_code, server.getSmsCode(USER_NO_PAY_PWD, "payment"));
+        click(set.findViewById(R.id.tv_right));
+        assertEquals("登录密码错误", toast());
+        assertFalse(set.isFinishing());
+    }
+
+    /** J53: the address list shows my addresses; the delete icon removes the row on the server and in the list. */
+    @Test
+    public void listAndDeleteAddresses() throws Exception {
+        SafeCenterActivity safe = openSafeCenter(USER);
+        addAddress("张三");
+        addAddress("李四");
+        click(safe.findViewById(R.id.ll_receiving_address));
+        AddressManagerActivity manager = follow(safe, AddressManagerActivity.class);
+        assertEquals(2, manager.adapter.getItemCount());
+        View first = row(manager.recyclerView, 0);
+        assertEquals("收货人：李四", text(first, R.id.tv_receiving_man));
+        assertEquals("北京市北京市朝阳区建国路1号", text(first, R.id.tv_receiving_address));
+        click(first.findViewById(R.id.iv_delete));
+        assertEquals("删除成功", toast());
+        assertEquals(1, manager.adapter.getItemCount());
+        assertEquals("收货人：张三", text(row(manager.recyclerView, 0), R.id.tv_receiving_man));
+        manager.loadPage(1, false);
+        settle();
+        assertEquals(1, manager.adapter.getItemCount());
+    }
+
+    /** In pick mode (DATA=1000, as the exchange dialog opens it) a row tap hands the address back. */
+    @Test
+    public void pickAddress() throws Exception {
+        loginAs(USER);
+        addAddress("张三");
+        Intent intent = new Intent(AppGlobals.app, AddressManagerActivity.class).putExtra("DATA", 1000);
+        AddressManagerActivity manager = launch(AddressManagerActivity.class, intent);
+        click(row(manager.recyclerView, 0).findViewById(R.id.ll_item));
+        assertTrue(manager.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(manager).getResultCode());
+        assertEquals("张三", ((AddressModel) shadowOf(manager).getResultIntent().getSerializableExtra("DATA")).getName());
+    }
+
+    /** J54: "add" → area picker (province → city → area) → save; the list reloads on return; a row edits. */
+    @Test
+    public void addAndEditAddress() throws Exception {
+        SafeCenterActivity safe = openSafeCenter(USER);
+        click(safe.findViewById(R.id.ll_receiving_address));
+        AddressManagerActivity manager = follow(safe, AddressManagerActivity.class);
+        click(manager.findViewById(R.id.tv_right));
+        EditAddressActivity edit = follow(manager, EditAddressActivity.class);
+        AddressDialog dialog = openAreaDialog(edit);
+        click(row((RecyclerView) dialog.getView().findViewById(R.id.rv_province), 2));
+        click(row((RecyclerView) dialog.getView().findViewById(R.id.rv_city), 1));
+        click(row((RecyclerView) dialog.getView().findViewById(R.id.rv_area), 1));
+        click(dialog.getView().findViewById(R.id.tv_confirm));
+        type(edit, R.id.edt_receiving_man, "王五");
+        type(edit, R.id.edt_contact_number, "13900000000");
+        type(edit, R.id.edt_detail, "科技路2号");
+        click(edit.findViewById(R.id.tv_right));
+        assertEquals("地址添加成功", toast());
+        assertFalse(edit.isFinishing());
+        returnResult(manager, edit);
+        View first = row(manager.recyclerView, 0);
+        assertEquals("广东省深圳市南山区科技路2号", text(first, R.id.tv_receiving_address));
+
+        click(first.findViewById(R.id.ll_item));
+        EditAddressActivity change = follow(manager, EditAddressActivity.class);
+        assertEquals("王五", text(change, R.id.edt_receiving_man));
+        type(change, R.id.edt_receiving_man, "赵六");
+        click(change.findViewById(R.id.tv_right));
+        assertEquals("地址修改成功", toast());
+        returnResult(manager, change);
+        assertEquals(1, manager.adapter.getItemCount());
+        assertEquals("收货人：赵六", text(row(manager.recyclerView, 0), R.id.tv_receiving_man));
+    }
+
+    /** A save without a region shows the app's hint and sends nothing; the area tree comes from the local store on the second open. */
+    @Test
+    public void editAddressChecksAndAreaCache() throws Exception {
+        loginAs(USER);
+        EditAddressActivity edit = launch(EditAddressActivity.class);
+        type(edit, R.id.edt_receiving_man, "王五");
+        click(edit.findViewById(R.id.tv_right));
+        assertEquals("请选择所在地区", toast());
+
+        openAreaDialog(edit).dismiss();
+        waitUntil(() -> !AppSettings.loadAddressTree(edit).isEmpty());
+        AppGlobals.baseUrl = "http://127.0.0.1:1/";
+        AddressDialog again = openAreaDialog(edit);
+        assertEquals(3, again.provinceAdapter.getItemCount());
+        assertEquals("北京市", text(row((RecyclerView) again.getView().findViewById(R.id.rv_province), 0), R.id.tv_name));
+        assertEquals("东城区", text(row((RecyclerView) again.getView().findViewById(R.id.rv_area), 0), R.id.tv_name));
+    }
+}
