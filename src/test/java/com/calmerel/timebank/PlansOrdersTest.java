@@ -1,0 +1,165 @@
+package com.calmerel.timebank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmerel.timebank.biz.home.HomeActivity;
+import com.calmerel.timebank.biz.order.OrderManagerActivity;
+import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
+import com.calmerel.timebank.biz.timeplan.TimePlanActivity;
+import com.tbank.tbank.R;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.common.AppGlobals;
+import app.ui.BaseTabActivity;
+
+public class PlansOrdersTest extends AppTestCase {
+
+    private static final String STAR = "13900000001";
+
+    private HomeActivity home;
+
+    private <T extends Activity> T openFromDrawer(String phone, int entry, Class<T> type) throws Exception {
+        loginAs(phone);
+        home = launch(HomeActivity.class);
+        click(drawerEntry(entry));
+        return follow(home, type);
+    }
+
+    /** An entry of the right drawer (the left one has a tv_time_plan too). */
+    private View drawerEntry(int id) {
+        return home.findViewById(R.id.frag_right_slide).findViewById(id);
+    }
+
+    /** The row of a tab's list, after the tab is shown. */
+    private static View row(BaseTabActivity activity, int tab, int position) {
+        activity.viewPager.setCurrentItem(tab);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        RecyclerView list = ((app.ui.BaseListFragment) activity.pagerAdapter.getPage(tab)).recyclerView;
+        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 480, 2000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    private static String str(int id) {
+        return AppGlobals.app.getString(id);
+    }
+
+    /** Confirms the dialog of the given class the activity shows (its wheels at their first entries). */
+    private void confirm(FragmentActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        click(dialog.getView().findViewById(R.id.tv_confirm));
+    }
+
+    /** J48: a signed star's drawer entry opens its plans: welfare, time and goods cards with figures. */
+    @Test
+    public void viewMyPlans() throws Exception {
+        TimePlanActivity plans = openFromDrawer(STAR, R.id.tv_time_plan, TimePlanActivity.class);
+        settle();
+        View welfare = row(plans, 0, 0);
+        assertEquals("山区儿童图书角", text(welfare, R.id.tv_name));
+        assertEquals(str(R.string.under_way), text(welfare, R.id.tv_status));
+        assertEquals("24%", text(welfare, R.id.tv8));
+        View time = row(plans, 1, 0);
+        assertEquals("共进下午茶", text(time, R.id.tv_name));
+        assertEquals(str(R.string.selling), text(time, R.id.tv_status));
+        settle();
+        View goods = row(plans, 2, 0);
+        assertEquals("签名专辑", text(goods, R.id.tv_name));
+        assertEquals("100 个", text(goods, R.id.tv4));
+        assertEquals("12 个", text(goods, R.id.tv8));
+    }
+
+    /** An unsigned user gets the hint and no screen. */
+    @Test
+    public void unsignedUserGetsHint() throws Exception {
+        loginAs(USER);
+        home = launch(HomeActivity.class);
+        click(drawerEntry(R.id.tv_time_plan));
+        assertEquals(str(R.string.hint_sign_first), toast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
+    /** J49: "sponsor" → form: type, name, time sum, integral checked in order; dates, file; submitted. */
+    @Test
+    public void createTimePlan() throws Exception {
+        TimePlanActivity plans = openFromDrawer(STAR, R.id.tv_time_plan, TimePlanActivity.class);
+        click(plans.findViewById(R.id.tv_right));
+        CreatePlanActivity form = follow(plans, CreatePlanActivity.class);
+        View commit = form.findViewById(R.id.btn_commit);
+        int[] fields = {0, R.id.edt_activity_name, R.id.edt_time_sum, R.id.edt_integral};
+        int[] hints = {R.string.hint_select_plan_type, R.string.hint_input_activity_name,
+                R.string.hint_input_time_sum, R.string.hint_input_present_integral};
+        String[] values = {null, "歌迷见面会", "10", "100"};
+        for (int i = 0; i < 4; i++) {
+            click(commit);
+            assertEquals(str(hints[i]), toast());
+            if (i == 0) {
+                click(form.findViewById(R.id.ll_type));
+                confirm(form, "SinglePickerDialog");
+                assertEquals("见面会", text(form.getWindow().getDecorView(), R.id.tv_type));
+            } else {
+                ((EditText) form.findViewById(fields[i])).setText(values[i]);
+            }
+        }
+        ((EditText) form.findViewById(R.id.edt_address)).setText("北京市朝阳区");
+        click(form.findViewById(R.id.tv_start_time));
+        confirm(form, "DatePickerDialog");
+        click(form.findViewById(R.id.tv_end_time));
+        confirm(form, "DatePickerDialog");
+        String start = text(form.getWindow().getDecorView(), R.id.tv_start_time);
+        assertTrue(start.matches("\\d{4}/\\d{1,2}/\\d{1,2}"));
+        click(form.findViewById(R.id.uv_activity));
+        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
+        File file = new File(AppGlobals.app.getCacheDir(), "plan.pdf");
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4 plan".getBytes("UTF-8"));
+        }
+        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+        assertEquals(str(R.string.hint_file_up_load_success), toast());
+        click(commit);
+        assertEquals("活动申请已提交，请等待审核", toast());
+        assertTrue(api("my/plan_time").toString().contains("歌迷见面会"));
+    }
+
+    /** J50: a donation and a star-time purchase show as rows of my orders. */
+    @Test
+    public void viewMyOrders() throws Exception {
+        loginAs(USER);
+        assertEquals("0", api("useractivity/star_public_welfare_donation", "id", "1", "amount", "10",
+                "payment_password", PAY_PASSWORD).get("code").getAsString());
+        assertEquals("0", api("useractivity/star_time_exchange", "id", "2",
+                "payment_password", PAY_PASSWORD).get("code").getAsString());
+        OrderManagerActivity orders = openFromDrawer(USER, R.id.tv_order_manager, OrderManagerActivity.class);
+        View welfare = row(orders, 0, 0);
+        assertEquals("山区儿童图书角", text(welfare, R.id.tv_name));
+        assertEquals("10", text(welfare, R.id.tv_present));
+        assertEquals("林星辰（星辰币）", text(welfare, R.id.tv_coin));
+        View time = row(orders, 1, 0);
+        assertEquals("吉他教学一小时", text(time, R.id.tv_name));
+        assertEquals("300", text(time, R.id.tv_price));
+    }
+}
