@@ -1,0 +1,83 @@
+package com.calmerel.timebank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmerel.timebank.biz.home.HomeActivity;
+import com.calmerel.timebank.biz.home.InfoActivity;
+import com.calmerel.timebank.biz.home.InfoDetailActivity;
+import com.tbank.tbank.R;
+
+import org.junit.Test;
+
+import app.home.listeners.InfoListFragment;
+import share.dialog.ShareDialog;
+
+public class ArticleShareTest extends AppTestCase {
+
+    /** Home → drawer tv_info → InfoActivity with one tab per category → first row → its detail. */
+    private InfoDetailActivity openFirstArticle() {
+        HomeActivity home = launch(HomeActivity.class);
+        click(home.findViewById(R.id.tv_info));
+        InfoActivity info = follow(home, InfoActivity.class);
+        assertEquals(3, info.pagerAdapter.getCount());
+        assertEquals("明星动态", info.pagerAdapter.getPageTitle(0));
+        InfoListFragment list = (InfoListFragment) info.pagerAdapter.getPage(0);
+        settle();
+        RecyclerView rv = list.recyclerView;
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 1600);
+        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        return follow(info, InfoDetailActivity.class);
+    }
+
+    /** J36: the newest article of the first category opens with its title, time and content. */
+    @Test
+    public void readsArticleOfCategory() {
+        InfoDetailActivity detail = openFirstArticle();
+        assertEquals("陈一鸣球场秀绝技", ((TextView) detail.findViewById(R.id.tv_info_title)).getText().toString());
+        assertEquals("2025-01-12 18:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.web))
+                .getLastLoadData().data.contains("慈善篮球赛精彩回顾"));
+    }
+
+    /** Icon → share board → the item at the position (0 WeChat, 2 QQ) clicked; the board closes. */
+    private void shareBy(InfoDetailActivity detail, int position) {
+        click(detail.findViewById(R.id.tv_right));
+        ShareDialog board = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        RecyclerView rv = board.getView().findViewById(R.id.rv_share);
+        rv.measure(0, 0);
+        rv.layout(0, 0, 480, 200);
+        click(rv.findViewHolderForAdapterPosition(position).itemView);
+        assertFalse(board.isAdded());
+    }
+
+    /** J37: WeChat asks home/share for the article and sends its URL and title on. */
+    @Test
+    public void sharesArticleToWeChat() {
+        InfoDetailActivity detail = openFirstArticle();
+        shareBy(detail, 0);
+        Intent send = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("陈一鸣球场秀绝技", send.getStringExtra(Intent.EXTRA_TITLE));
+        assertTrue(send.getStringExtra(Intent.EXTRA_TEXT).contains(server.getBaseUrl() + "share/article/3"));
+    }
+
+    /** QQ (like Weibo) only tells the user it is coming soon; nothing is requested or sent. */
+    @Test
+    public void qqIsComingSoon() {
+        InfoDetailActivity detail = openFirstArticle();
+        shareBy(detail, 2);
+        assertEquals("即将开放", toast());
+        assertNull(shadowOf(detail).getNextStartedActivity());
+    }
+}
