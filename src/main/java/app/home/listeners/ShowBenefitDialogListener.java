@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.home.GetBenefitActivity;
 
 /**
- * Listener for click event, creates the benefit dialog for the activity's task.
+ * Listener for click event, creates and shows the benefit dialog for the activity's task.
  *
  */
 public class ShowBenefitDialogListener implements View.OnClickListener {
@@ -21,7 +21,7 @@ public class ShowBenefitDialogListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        GetBenefitDialog.create().setTask(activity.getTask());
+        GetBenefitDialog.create().setTask(activity.getTask()).showIn(activity.getSupportFragmentManager());
     }
 
 }

@@ -13,8 +13,8 @@ import com.calmerel.timebank.model.TimeTask;
 import com.calmerel.timebank.widget.WaveBubbleView;
 
 /**
- * Countdown-only page. The controller gets the wave and countdown views but no task or amount
- * view.
+ * Countdown-only page. The controller gets the wave and countdown views and the intent's task,
+ * but no amount view.
  */
 public class GetBenefitActivity extends TitleBarActivity {
 
@@ -52,7 +52,8 @@ public class GetBenefitActivity extends TitleBarActivity {
         // The timer starts as soon as the content is set up, before any click is possible.
         timerController = CountdownWaveController.create()
                 .setWaveView(waveBubble)
-                .setCountdownView(countDownView);
+                .setCountdownView(countDownView)
+                .setTask(getTask());
         timerController.start();
         findViewById(R.id.btn_get_benefit).setOnClickListener(new ShowBenefitDialogListener(this));
     }

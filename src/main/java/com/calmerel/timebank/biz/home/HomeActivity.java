@@ -52,6 +52,7 @@ public class HomeActivity extends BaseActivity {
         findViewById(R.id.iv_user).setOnClickListener(new RightDrawerToggleListener(this));
         new UpdateChecker(this).checkUpdate();
         checkLogin();
+        loadNotices();
     }
 
     /**

@@ -8,10 +8,11 @@ import app.home.listeners.CountdownWaveController;
 import app.home.listeners.InviteAccelerateClickListener;
 
 import com.tbank.tbank.R;
+import com.calmerel.timebank.model.TimeTask;
 import com.calmerel.timebank.widget.WaveBubbleView;
 
 /**
- * Same countdown setup as the benefit page: a wave and countdown with no task attached.
+ * Same countdown setup as the benefit page: a wave and countdown for the task in the "DATA" extra.
  */
 public class InviteAccelerateActivity extends TitleBarActivity {
 
@@ -39,10 +40,11 @@ public class InviteAccelerateActivity extends TitleBarActivity {
         setRightText(R.string.record).setRightClickListener(new InviteAccelerateClickListener(this));
         WaveBubbleView waveBubble = ((WaveBubbleView) findViewById(R.id.wv_progress));
         TextView countDownView = ((TextView) findViewById(R.id.tv_count_down));
-        // No task or amount view is set, so only the wave and the countdown are driven.
+        // No amount view is set, so only the wave and the countdown are driven.
         timerController = CountdownWaveController.create()
                 .setWaveView(waveBubble)
-                .setCountdownView(countDownView);
+                .setCountdownView(countDownView)
+                .setTask((TimeTask) getIntent().getSerializableExtra("DATA"));
         timerController.start();
     }
 }
