@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import app.common.AppGlobals;
-import app.common.ImagePickerUtils;
 import app.image.GlideApp;
 import app.ui.widget.ApiManager;
 
@@ -15,6 +15,7 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
 import com.chad.library.adapter.base.provider.BaseItemProvider;
 import com.tbank.tbank.R;
+import core.image.preview.ImagePreviewBuilder;
 import com.calmerel.timebank.biz.user.MineMainActivity;
 import com.calmerel.timebank.biz.user.UserMainActivity;
 import com.calmerel.timebank.http.BaseResponse;
@@ -200,7 +201,11 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
             preImage.setUrl(x);
             pre.add(preImage);
         }
-        ImagePickerUtils.previewImagesFromFragment(this, view, pre, i);
+        Rect bounds = new Rect();
+        view.getGlobalVisibleRect(bounds);
+        pre.get(i).setBounds(bounds);
+        ImagePreviewBuilder.from(getActivity()).setImages(pre).setCurrentIndex(i)
+                .setIndicatorType(ImagePreviewBuilder.IndicatorType.Number).start();
     }
 
     public void bindTopic(BaseViewHolder helper, TopicModel topic) {

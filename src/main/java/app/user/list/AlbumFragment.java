@@ -1,5 +1,6 @@
 package app.user.list;
 
+import android.graphics.Rect;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
@@ -30,9 +31,9 @@ import java.util.List;
 
 import app.common.AppGlobals;
 import app.common.DateFormatter;
-import app.common.ImagePickerUtils;
 import app.image.GlideApp;
 import app.ui.BaseFragment;
+import core.image.preview.ImagePreviewBuilder;
 
 /**
  * Shows a user's album as a three-column grid of images grouped under date titles, loaded 30 per
@@ -208,7 +209,11 @@ public class AlbumFragment extends BaseFragment implements OnRefreshLoadMoreList
             preImages.add(preImage);
         }
 
-        ImagePickerUtils.previewImagesFromFragment(this, current, preImages, index);
+        Rect bounds = new Rect();
+        current.getGlobalVisibleRect(bounds);
+        preImages.get(index).setBounds(bounds);
+        ImagePreviewBuilder.from(getActivity()).setImages(preImages).setCurrentIndex(index)
+                .setIndicatorType(ImagePreviewBuilder.IndicatorType.Number).start();
     }
 
     class AlbumTitleProvider extends BaseItemProvider<AlbumModel, BaseViewHolder> {

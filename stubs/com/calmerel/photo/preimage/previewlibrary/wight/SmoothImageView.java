@@ -5,13 +5,15 @@
  */
 package com.calmerel.photo.preimage.previewlibrary.wight;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.content.Context;
 import android.graphics.Rect;
 import android.widget.ImageView;
+
+import photo.preview.animation.BackgroundAlphaListener;
+import photo.preview.animation.ScaleUpdateListener;
+import photo.preview.animation.TransitionAnimatorListener;
 
 /**
  * Preview image that can grow out of the thumbnail's place on screen. transformIn runs the entry
@@ -63,7 +65,11 @@ public class SmoothImageView extends ImageView {
         this.state = state;
     }
 
-    /** Runs the entry transition from thumbBounds (screen coordinates; null = from the centre). */
+    /**
+     * Runs the entry transition from thumbBounds (screen coordinates; null = from the centre) with
+     * the app's animation listeners (photo.preview.animation) for the scale, the background alpha
+     * and the end that reports the state.
+     */
     public void transformIn(final Rect thumbBounds) {
         state = State.STATE_IN;
         int[] location = new int[2];
@@ -77,14 +83,7 @@ public class SmoothImageView extends ImageView {
             startDy = thumbBounds.centerY() - (location[1] + getHeight() / 2f);
         }
         ValueAnimator scale = ValueAnimator.ofFloat(startScale, 1f);
-        scale.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                float value = (Float) animation.getAnimatedValue();
-                setScaleX(value);
-                setScaleY(value);
-            }
-        });
+        scale.addUpdateListener(new ScaleUpdateListener(this));
         final float fromX = startDx;
         final float fromY = startDy;
         ValueAnimator move = ValueAnimator.ofFloat(1f, 0f);
@@ -97,28 +96,11 @@ public class SmoothImageView extends ImageView {
             }
         });
         ValueAnimator alpha = ValueAnimator.ofInt(0, 255);
-        alpha.addUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
-            @Override
-            public void onAnimationUpdate(ValueAnimator animation) {
-                if (alphaListener != null) {
-                    alphaListener.onAlphaChanged((Integer) animation.getAnimatedValue());
-                }
-            }
-        });
+        alpha.addUpdateListener(new BackgroundAlphaListener(this));
         AnimatorSet set = new AnimatorSet();
         set.setDuration(300);
         set.playTogether(scale, move, alpha);
-        set.addListener(new AnimatorListenerAdapter() {
-            @Override
-            public void onAnimationEnd(Animator animation) {
-                if (transformListener != null) {
-                    transformListener.onTransformCompleted(state);
-                }
-                if (state == State.STATE_IN) {
-                    state = State.STATE_NORMAL;
-                }
-            }
-        });
+        set.addListener(new TransitionAnimatorListener(this));
         set.start();
     }
 }
