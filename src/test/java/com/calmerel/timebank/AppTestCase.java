@@ -46,6 +46,7 @@ public abstract class AppTestCase {
         server = BackendServer.start(0);
         AppGlobals.baseUrl = server.getBaseUrl();
         AppGlobals.userInfo = null;
+        app.profile.UserInfoManager.instance = null;
     }
 
     @After
