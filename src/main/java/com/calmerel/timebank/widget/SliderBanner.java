@@ -24,11 +24,6 @@ import app.image.GlideApp;
  */
 public class SliderBanner extends FrameLayout {
 
-    /**
-     * Interval of startTurning() without an argument, in milliseconds.
-     */
-    public static final long DEFAULT_TURNING_MS = 5000L;
-
     public interface OnItemClickListener {
         void onItemClick(int position);
     }
@@ -38,7 +33,7 @@ public class SliderBanner extends FrameLayout {
     private final List images = new ArrayList();
     private OnItemClickListener itemClickListener;
     private final Runnable turnTask = new TurnTask();
-    private long turningMs = DEFAULT_TURNING_MS;
+    private long turningMs;
     private boolean turning;
 
     public SliderBanner(Context context) {
@@ -75,10 +70,6 @@ public class SliderBanner extends FrameLayout {
         adapter.notifyDataSetChanged();
     }
 
-    public void startTurning() {
-        startTurning(turningMs);
-    }
-
     /**
      * Moves to the next page every turningMs, back to the first after the last.
      */
@@ -87,6 +78,11 @@ public class SliderBanner extends FrameLayout {
         turning = true;
         removeCallbacks(turnTask);
         postDelayed(turnTask, turningMs);
+    }
+
+    public void stopTurning() {
+        turning = false;
+        removeCallbacks(turnTask);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.calmerel.timebank.util.RvViewHolder;
 
 /**
  * Banner variant that passes 4000L to slider.startTurning after each bind and calls
- * slider.notifyDataSetChanged when detached.
+ * slider.stopTurning when detached.
  */
 public class AutoSlideBanner extends BannerItem {
 
@@ -20,7 +20,7 @@ public class AutoSlideBanner extends BannerItem {
         super.onDetach();
         // slider is only assigned in bindItem, so it is null if this item was never bound.
         if (slider != null) {
-            slider.notifyDataSetChanged();
+            slider.stopTurning();
         }
     }
 

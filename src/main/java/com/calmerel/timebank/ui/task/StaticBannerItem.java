@@ -6,7 +6,7 @@ import com.calmerel.timebank.model.Banner;
 import com.calmerel.timebank.util.RvViewHolder;
 
 /**
- * Banner variant that calls slider.startTurning after every bind.
+ * Banner variant that calls slider.notifyDataSetChanged after every bind.
  */
 public class StaticBannerItem extends BannerItem {
     public StaticBannerItem(Context context, Banner banner) {
@@ -17,6 +17,6 @@ public class StaticBannerItem extends BannerItem {
     public void bindItem(RvViewHolder holder, Banner data) {
         super.bindItem(holder, data);
         // slider is only assigned in super.bindItem, so this call has to come after it.
-        slider.startTurning();
+        slider.notifyDataSetChanged();
     }
 }
