@@ -1,0 +1,98 @@
+package com.calmerel.timebank;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import com.calmerel.timebank.http.BaseResponse;
+import com.calmerel.timebank.http.FormRequest;
+import com.calmerel.timebank.http.ImageUpRequest;
+import com.calmerel.timebank.http.JsonCallBack;
+
+import org.junit.Test;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import app.common.AppGlobals;
+import app.http.HttpManager2;
+import app.http.PostType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+import okio.Buffer;
+
+/** The request and response rules every job's server call rests on. */
+public class HttpTest extends AppTestCase {
+
+    /** Records what reaches process(). */
+    public static class Recorder extends JsonCallBack<BaseResponse<Object>> {
+        public BaseResponse<Object> processed;
+
+        @Override
+        public void process(BaseResponse<Object> response) {
+            processed = response;
+        }
+    }
+
+    @Test
+    public void formBodyStartsWithTheAppKeyAndCarriesTheToken() {
+        AppGlobals.appKey = "key";
+        assertEquals("access_token=key&a=1", FormRequest.create().param("a", "1").build().getRequestContent());
+
+        AppGlobals.setToken("T1");
+        String body = FormRequest.create().param("a", "1").build().getRequestContent();
+        assertTrue(body, body.startsWith("access_token=key&"));
+        assertTrue(body, body.contains("&user_token=T1"));
+
+        // a param set after build() is not sent
+        FormRequest request = FormRequest.create().path("home/index").param("a", "1").build();
+        request.param("late", "2");
+        request.send(new Recorder());
+        settle();
+        assertFalse(request.getRequestContent().contains("late"));
+    }
+
+    @Test
+    public void bodyFollowsTheRequestMethod() throws Exception {
+        FormRequest form = FormRequest.create().param("a", "1").build();
+        assertEquals("application/x-www-form-urlencoded; charset=utf-8",
+                HttpManager2.buildRequestBody(form).contentType().toString());
+
+        File picture = new File(AppGlobals.app.getCacheDir(), "p.png");
+        new FileOutputStream(picture).close();
+        ImageUpRequest image = ImageUpRequest.create().imagePath(picture.getPath());
+        RequestBody body = HttpManager2.buildRequestBody(image);
+        assertTrue(body instanceof MultipartBody);
+        Buffer sent = new Buffer();
+        body.writeTo(sent);
+        String text = sent.readUtf8();
+        assertTrue(text.contains("name=\"img\""));
+        assertTrue(text.contains("name=\"access_token\""));
+        // the headers went into the form and are cleared
+        assertTrue(image.getHeaders().isEmpty());
+        assertEquals(PostType.POST_IMAGE, image.getMethod());
+    }
+
+    @Test
+    public void onlyCodeZeroIsProcessedOtherwiseTheMessageIsShown() {
+        Recorder ok = new Recorder();
+        FormRequest.create().path("common/app_version_latest").param("app_id", "1").send(ok);
+        settle();
+        assertEquals("0", ok.processed.getCode());
+
+        Recorder refused = new Recorder();
+        FormRequest.create().path("common/login_password").param("username", USER)
+                .param("password", "wrong").send(refused);
+        settle();
+        assertNull(refused.processed);
+        assertEquals("账号或密码错误", toast());
+
+        server.stop();
+        Recorder failed = new Recorder();
+        FormRequest.create().path("home/index").send(failed);
+        settle();
+        assertNull(failed.processed);
+        assertEquals(AppGlobals.app.getString(com.tbank.tbank.R.string.hint_request_data_failed), toast());
+    }
+}
