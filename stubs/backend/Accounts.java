@@ -5,13 +5,10 @@
  */
 package backend;
 
-import com.google.gson.JsonArray;
-import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
@@ -29,11 +26,14 @@ class Accounts {
     }
 
     void routes(Map<String, BackendServer.Api> m) {
-        m.put("common/register_send_captcha", r -> sendCode(r, "register"));
-        m.put("common/login_send_captcha", r -> sendCode(r, "login"));
-        m.put("common/forgot_password_send_captcha", r -> sendCode(r, "reset"));
-        m.put("common/modify_mobile_send_captcha", r -> sendCode(r, "mobile"));
-        m.put("my/reset_payment_password_send_captcha", r -> sendCode(r, "payment"));
+        m.put("common/register_send_captcha", r -> sendCode(r, freePhone(r, "username", "手机号"), "register"));
+        m.put("common/login_send_captcha", r -> sendCode(r, account(r).phone, "login"));
+        m.put("common/forgot_password_send_captcha", r -> sendCode(r, account(r).phone, "reset"));
+        m.put("common/modify_mobile_send_captcha", r -> {
+            r.user();
+            return sendCode(r, freePhone(r, "mobile_number", "手机号"), "mobile");
+        });
+        m.put("my/reset_payment_password_send_captcha", r -> sendCode(r, r.user().phone, "payment"));
         m.put("common/register", this::register);
         m.put("common/login_password", this::loginPassword);
         m.put("common/login_captcha", this::loginCaptcha);
@@ -46,9 +46,9 @@ class Accounts {
         m.put("my/real_name_verification_apply_level_1", r -> certify(r, 1));
         m.put("my/real_name_verification_apply_level_2", r -> certify(r, 2));
         m.put("my/signing_apply", this::signingApply);
-        m.put("my/my_shipping_address_list", r -> Store.page(addresses(r.user()), r));
+        m.put("my/my_shipping_address_list", r -> Store.page(db.newest("addresses", "user_id", r.user().id), r));
         m.put("my/my_shipping_address_add", r -> saveAddress(r, null));
-        m.put("my/my_shipping_address_edit", r -> saveAddress(r, address(r.user(), r.need("id", "地址"))));
+        m.put("my/my_shipping_address_edit", r -> saveAddress(r, address(db, r.user(), r.need("id", "地址"))));
         m.put("my/my_shipping_address_del", this::deleteAddress);
         m.put("common/upload_picture", r -> upload(r, "img"));
         m.put("common/upload_file", r -> upload(r, "file"));
@@ -64,33 +64,52 @@ class Accounts {
                 "signature", u.signature, "signing", u.signing, "role", u.role);
     }
 
-    private Object sendCode(Req r, String purpose) {
-        String phone;
-        if (purpose.equals("payment")) {
-            phone = r.user().phone;
-        } else {
-            if (purpose.equals("mobile"))
-                r.user();
-            phone = r.need(purpose.equals("mobile") ? "mobile_number" : "username", "手机号");
-            Store.checkPhone(phone);
-            boolean taken = db.byPhone(phone) != null;
-            if (taken && (purpose.equals("register") || purpose.equals("mobile")))
-                throw fail("该手机号已被注册");
-            if (!taken && (purpose.equals("login") || purpose.equals("reset")))
-                throw fail("该手机号未注册");
-        }
+    private Object sendCode(Req r, String phone, String purpose) {
         db.sendCode(phone, purpose);
         r.msg = "验证码已发送至" + phone.substring(0, 3) + "****" + phone.substring(7);
         return null;
     }
 
-    private Object register(Req r) {
-        String phone = r.need("username", "手机号");
+    /** A well-formed phone number, sent under key, that no account has yet. */
+    private String freePhone(Req r, String key, String label) {
+        String phone = r.need(key, label);
         Store.checkPhone(phone);
         if (db.byPhone(phone) != null)
             throw fail("该手机号已被注册");
-        String password = r.need("password", "密码");
-        Store.checkPassword(password, r.opt("confirm_password"));
+        return phone;
+    }
+
+    /** The account of the well-formed phone number sent as username. */
+    private Store.User account(Req r) {
+        String phone = r.need("username", "手机号");
+        Store.checkPhone(phone);
+        Store.User u = db.byPhone(phone);
+        if (u == null)
+            throw fail("该手机号未注册");
+        return u;
+    }
+
+    /** The logged-in user, once the login password sent under key is right. */
+    private static Store.User withPassword(Req r, String key, String label) {
+        Store.User u = r.user();
+        if (!u.password.equals(r.need(key, label)))
+            throw fail(label + "错误");
+        return u;
+    }
+
+    /** The new login password (password), once it is well-formed and confirm_password repeats it. */
+    private static String newPassword(Req r, String label) {
+        String password = r.need("password", label);
+        if (password.length() < 6 || password.length() > 20 || password.contains(" "))
+            throw fail("密码为6-20位，不能含空格");
+        if (!password.equals(r.opt("confirm_password")))
+            throw fail("两次输入的密码不一致");
+        return password;
+    }
+
+    private Object register(Req r) {
+        String phone = freePhone(r, "username", "手机号");
+        String password = newPassword(r, "密码");
         db.useCode(phone, "register", r.opt("captcha"));
         Store.User u = new Store.User();
         u.id = db.nextId();
@@ -113,23 +132,16 @@ class Accounts {
     }
 
     private Object loginCaptcha(Req r) {
-        String phone = r.need("username", "手机号");
-        Store.User u = db.byPhone(phone);
-        if (u == null)
-            throw fail("该手机号未注册");
-        db.useCode(phone, "login", r.opt("captcha"));
+        Store.User u = account(r);
+        db.useCode(u.phone, "login", r.opt("captcha"));
         r.msg = "登录成功";
         return obj("user_token", db.login(u));
     }
 
     private Object resetPassword(Req r) {
-        String phone = r.need("username", "手机号");
-        Store.User u = db.byPhone(phone);
-        if (u == null)
-            throw fail("该手机号未注册");
-        String password = r.need("password", "新密码");
-        Store.checkPassword(password, r.opt("confirm_password"));
-        db.useCode(phone, "reset", r.opt("captcha"));
+        Store.User u = account(r);
+        String password = newPassword(r, "新密码");
+        db.useCode(u.phone, "reset", r.opt("captcha"));
         u.password = password;
         r.msg = "密码重置成功，请重新登录";
         return null;
@@ -138,7 +150,7 @@ class Accounts {
     private Object setInfo(Req r) {
         Store.User u = r.user();
         if (r.params.containsKey("avatar")) {
-            u.avatar = db.uploadUrl(r.need("avatar", "头像"), "头像");
+            u.avatar = r.upload("avatar", "头像");
         } else if (r.params.containsKey("nickname")) {
             String nickname = r.need("nickname", "昵称");
             if (nickname.length() > 16)
@@ -157,13 +169,8 @@ class Accounts {
     }
 
     private Object modifyMobile(Req r) {
-        Store.User u = r.user();
-        if (!u.password.equals(r.need("password", "登录密码")))
-            throw fail("登录密码错误");
-        String phone = r.need("mobile_number", "新手机号");
-        Store.checkPhone(phone);
-        if (db.byPhone(phone) != null)
-            throw fail("该手机号已被注册");
+        Store.User u = withPassword(r, "password", "登录密码");
+        String phone = freePhone(r, "mobile_number", "新手机号");
         db.useCode(phone, "mobile", r.opt("send_code"));
         u.phone = phone;
         r.msg = "手机号修改成功";
@@ -171,20 +178,14 @@ class Accounts {
     }
 
     private Object updatePassword(Req r) {
-        Store.User u = r.user();
-        if (!u.password.equals(r.need("password_old", "原密码")))
-            throw fail("原密码错误");
-        String password = r.need("password", "新密码");
-        Store.checkPassword(password, r.opt("confirm_password"));
-        u.password = password;
+        Store.User u = withPassword(r, "password_old", "原密码");
+        u.password = newPassword(r, "新密码");
         r.msg = "密码修改成功";
         return null;
     }
 
     private Object resetPaymentPassword(Req r) {
-        Store.User u = r.user();
-        if (!u.password.equals(r.need("password", "登录密码")))
-            throw fail("登录密码错误");
+        Store.User u = withPassword(r, "password", "登录密码");
         String pay = r.need("payment_password", "支付密码");
         if (!pay.matches("\\d{6}"))
             throw fail("支付密码为6位数字");
@@ -204,17 +205,16 @@ class Accounts {
             throw fail(level == 1 ? "您已完成实名认证" : "您已完成高级认证");
         if (level == 2 && u.level < 1)
             throw fail("请先完成实名认证");
-        String name = r.need("real_name", "真实姓名");
+        r.need("real_name", "真实姓名");
         db.find("certificate_types", r.need("certificate_type_id", "证件类型"), "证件类型");
         String number = r.need("certificate_number", "证件号码");
         if (!number.matches("[0-9A-Za-z]{6,20}"))
             throw fail("证件号码格式错误");
         if (level == 2) {
-            db.uploadUrl(r.need("certificate_front", "证件正面照"), "证件正面照");
-            db.uploadUrl(r.need("certificate_behind", "证件反面照"), "证件反面照");
-            db.uploadUrl(r.need("certificate_handheld", "手持证件照"), "手持证件照");
+            r.upload("certificate_front", "证件正面照");
+            r.upload("certificate_behind", "证件反面照");
+            r.upload("certificate_handheld", "手持证件照");
         }
-        u.realName = name;
         u.certApplied = level;
         u.status = 1;
         u.certDue = db.reviewDue();
@@ -229,19 +229,13 @@ class Accounts {
         if (u.roleApplied != null)
             throw fail("签约申请审核中，请耐心等待");
         JsonObject role = db.find("role_types", r.need("user_role_type_id", "签约身份"), "签约身份");
-        u.realName = r.need("real_name", "真实姓名");
-        db.uploadUrl(r.need("file_id", "签约资料"), "签约资料");
+        r.need("real_name", "真实姓名");
+        r.upload("file_id", "签约资料");
         u.roleApplied = s(role, "name");
         u.signing = 0;
         u.signDue = db.reviewDue();
         r.msg = "签约申请已提交";
         return null;
-    }
-
-    private List<JsonObject> addresses(Store.User u) {
-        List<JsonObject> list = db.where("addresses", "user_id", u.id);
-        Collections.reverse(list);
-        return list;
     }
 
     static JsonObject address(Store db, Store.User u, String id) {
@@ -251,18 +245,14 @@ class Accounts {
         return a;
     }
 
-    private JsonObject address(Store.User u, String id) {
-        return address(db, u, id);
-    }
-
     private Object saveAddress(Req r, JsonObject old) {
         Store.User u = r.user();
         String name = r.need("name", "收货人");
         String mobile = r.need("mobile_number", "手机号");
         Store.checkPhone(mobile);
-        JsonObject province = child(db.data.getAsJsonArray("areas"), r.need("province_id", "所在地区"));
-        JsonObject city = child(province.getAsJsonArray("city"), r.need("city_id", "所在地区"));
-        JsonObject area = child(city.getAsJsonArray("area"), r.need("area_id", "所在地区"));
+        JsonObject province = Store.find(db.data.getAsJsonArray("areas"), r.need("province_id", "所在地区"), "所在地区不正确");
+        JsonObject city = Store.find(province.getAsJsonArray("city"), r.need("city_id", "所在地区"), "所在地区不正确");
+        JsonObject area = Store.find(city.getAsJsonArray("area"), r.need("area_id", "所在地区"), "所在地区不正确");
         String detail = r.need("address", "详细地址");
         JsonObject a = old != null ? old : obj("id", db.nextId(), "user_id", u.id);
         a.addProperty("name", name);
@@ -280,29 +270,22 @@ class Accounts {
         return null;
     }
 
-    private static JsonObject child(JsonArray level, String id) {
-        for (JsonElement e : level)
-            if (s(e.getAsJsonObject(), "id").equals(id))
-                return e.getAsJsonObject();
-        throw fail("所在地区不正确");
-    }
-
     private Object deleteAddress(Req r) {
-        db.remove("addresses", address(r.user(), r.need("id", "地址")));
+        db.remove("addresses", address(db, r.user(), r.need("id", "地址")));
         r.msg = "删除成功";
         return new ArrayList<String>();
     }
 
-    private Object upload(Req r, String part) throws Exception {
+    private Object upload(Req r, String part) {
         r.user();
         Req.Part p = r.files.get(part);
         if (p == null || p.bytes.length == 0)
             throw fail("请选择要上传的文件");
         if (part.equals("img") && !p.type.startsWith("image"))
             throw fail("请上传图片");
-        Store.Upload u = db.saveUpload(p);
+        String id = db.saveUpload(p.bytes);
         r.msg = "上传成功";
-        return obj("id", u.id, "url", db.baseUrl + "uploads/" + u.id);
+        return obj("id", id);
     }
 
     private Object rechargeOption(Req r) {
@@ -315,13 +298,8 @@ class Accounts {
     /** A recharge order for the chosen option; the answer is the app-pay order string. */
     private Object rechargeOrder(Req r) {
         Store.User u = r.user();
-        String id = r.need("recharge_rule_id", "充值金额");
-        JsonObject rule = null;
-        for (JsonElement e : db.data.getAsJsonObject("recharge").getAsJsonArray("recharge_rule"))
-            if (s(e.getAsJsonObject(), "id").equals(id))
-                rule = e.getAsJsonObject();
-        if (rule == null)
-            throw fail("充值金额不存在");
+        JsonObject rule = Store.find(db.data.getAsJsonObject("recharge").getAsJsonArray("recharge_rule"),
+                r.need("recharge_rule_id", "充值金额"), "充值金额不存在");
         String no = "TB" + new SimpleDateFormat("yyyyMMddHHmmss").format(new Date()) + db.nextId();
         String total = String.format("%.2f", d(rule, "amount"));
         db.payOrders.put(no, obj("out_trade_no", no, "user_id", u.id, "number", d(rule, "number"),

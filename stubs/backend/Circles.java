@@ -31,7 +31,7 @@ class Circles {
     void routes(Map<String, BackendServer.Api> m) {
         m.put("circle/topic_all", r -> Store.page(topics(r.userOrNull(), null, null), r));
         m.put("circle/topic_focus", r -> Store.page(topics(r.user(), "focus", null), r));
-        m.put("circle/circle_topic_list", r -> Store.page(topics(r.userOrNull(), "circle_id", circle(r).get("id").getAsString()), r));
+        m.put("circle/circle_topic_list", r -> Store.page(topics(r.userOrNull(), "circle_id", s(circle(r), "id")), r));
         m.put("user/topic", r -> Store.page(topics(r.userOrNull(), "user_id", db.userById(r.need("user_id", "用户")).id), r));
         m.put("user/album", this::album);
         m.put("circle/circle_artical_praise", r -> praise(r, true));
@@ -54,12 +54,26 @@ class Circles {
         return ids.contains(new JsonPrimitive(id));
     }
 
+    private static boolean member(JsonObject circle, String userId) {
+        return has(circle.getAsJsonArray("members"), userId);
+    }
+
+    /** Adds the id to the list or takes it out; refused with the message when it is so already. */
+    private static void toggle(JsonArray ids, String id, boolean in, String already, String notYet) {
+        if (in == has(ids, id))
+            throw fail(in ? already : notYet);
+        if (in)
+            ids.add(id);
+        else
+            ids.remove(new JsonPrimitive(id));
+    }
+
     /** Topics, newest first: all (field null), of the viewer's circles ("focus"), or whose field has the value. */
     private List<JsonObject> topics(Store.User viewer, String field, String value) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject t : db.all("topics")) {
             JsonObject c = db.find("circles", s(t, "circle_id"), "家族");
-            if (field == null || ("focus".equals(field) ? has(c.getAsJsonArray("members"), viewer.id) : s(t, field).equals(value))) {
+            if (field == null || ("focus".equals(field) ? member(c, viewer.id) : s(t, field).equals(value))) {
                 Store.User u = db.users.get(s(t, "user_id"));
                 JsonArray praises = t.getAsJsonArray("praises");
                 list.add(obj("id", s(t, "id"), "user_id", u.id, "user_avatar", u.avatar, "user_nickname", u.nickname,
@@ -75,9 +89,7 @@ class Circles {
     private Object album(Req r) throws ParseException {
         String id = db.userById(r.need("user_id", "用户")).id;
         List<JsonObject> list = new ArrayList<>();
-        List<JsonObject> topics = db.where("topics", "user_id", id);
-        Collections.reverse(topics);
-        for (JsonObject t : topics) {
+        for (JsonObject t : db.newest("topics", "user_id", id)) {
             long time = new SimpleDateFormat("yyyy-MM-dd HH:mm").parse(s(t, "create_time")).getTime() / 1000;
             for (JsonElement p : t.getAsJsonArray("pictures"))
                 list.add(obj("img", p, "time", time, "type", 0));
@@ -88,13 +100,7 @@ class Circles {
     private Object praise(Req r, boolean on) {
         Store.User u = r.user();
         JsonObject t = db.find("topics", r.need("article_id", "动态"), "动态");
-        JsonArray praises = t.getAsJsonArray("praises");
-        if (on == has(praises, u.id))
-            throw fail(on ? "您已经赞过了" : "您还没有点赞");
-        if (on)
-            praises.add(u.id);
-        else
-            praises.remove(new JsonPrimitive(u.id));
+        toggle(t.getAsJsonArray("praises"), u.id, on, "您已经赞过了", "您还没有点赞");
         r.msg = on ? "点赞成功" : "已取消点赞";
         return r.msg;
     }
@@ -110,7 +116,7 @@ class Circles {
         Store.User u = r.user();
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject c : db.all("circles"))
-            if (has(c.getAsJsonArray("members"), u.id))
+            if (member(c, u.id))
                 mine.add(c);
         return Store.page(circles(mine), r);
     }
@@ -118,21 +124,12 @@ class Circles {
     private Object homepage(Req r) {
         JsonObject c = circle(r);
         Store.User u = r.userOrNull();
-        JsonObject star = db.find("stars", s(c, "star_id"), "明星");
-        return obj("id", s(c, "id"), "name", s(c, "name"), "avatar", s(c, "avatar"), "describe", s(c, "describe"),
-                "star_name", s(star, "name"), "focus_number", c.getAsJsonArray("members").size(),
-                "is_join", u != null && has(c.getAsJsonArray("members"), u.id) ? 1 : 0);
+        return obj("name", s(c, "name"), "is_join", u != null && member(c, u.id) ? 1 : 0);
     }
 
     private Object join(Req r, boolean in) {
         Store.User u = r.user();
-        JsonArray members = circle(r).getAsJsonArray("members");
-        if (in == has(members, u.id))
-            throw fail(in ? "您已加入该家族" : "您还不是该家族成员");
-        if (in)
-            members.add(u.id);
-        else
-            members.remove(new JsonPrimitive(u.id));
+        toggle(circle(r).getAsJsonArray("members"), u.id, in, "您已加入该家族", "您还不是该家族成员");
         r.msg = in ? "加入家族成功" : "已退出家族";
         return null;
     }
@@ -141,7 +138,7 @@ class Circles {
         JsonObject c = circle(r);
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject k : db.where("contributions", "star_id", s(c, "star_id")))
-            if (has(c.getAsJsonArray("members"), s(k, "user_id")))
+            if (member(c, s(k, "user_id")))
                 list.add(k);
         return Store.page(Content.fans(db, list), r);
     }
@@ -154,11 +151,10 @@ class Circles {
             throw fail("家族名称不能超过16个字");
         if (!db.where("circles", "name", name).isEmpty())
             throw fail("家族名称已存在");
-        String avatar = db.uploadUrl(r.need("avatar", "家族徽章"), "家族徽章");
+        String avatar = r.upload("avatar", "家族徽章");
         JsonArray members = new JsonArray();
         members.add(u.id);
-        db.add("circles", obj("id", db.nextId(), "star_id", s(star, "id"), "name", name, "avatar", avatar,
-                "describe", r.opt("describe"), "user_id", u.id, "members", members, "create_time", Store.now()));
+        db.add("circles", obj("id", db.nextId(), "star_id", s(star, "id"), "name", name, "avatar", avatar, "members", members));
         r.msg = "家族创建成功";
         return null;
     }
@@ -166,7 +162,7 @@ class Circles {
     private Object release(Req r) {
         Store.User u = r.user();
         JsonObject c = circle(r);
-        if (!has(c.getAsJsonArray("members"), u.id))
+        if (!member(c, u.id))
             throw fail("请先加入该家族");
         String content = r.opt("content");
         JsonArray pictures = new JsonArray();

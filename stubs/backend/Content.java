@@ -9,6 +9,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Comparator;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -37,7 +38,7 @@ class Content {
         m.put("home/share", this::share);
         m.put("entrust/currency_ranking", this::currencyRanking);
         m.put("article/categorylist", r -> db.all("categories"));
-        m.put("article/articlelist", r -> Store.page(articles("category_id", db.find("categories", r.need("category_id", "分类"), "分类")), r));
+        m.put("article/articlelist", r -> Store.page(articles("category_id", s(db.find("categories", r.need("category_id", "分类"), "分类"), "id")), r));
         m.put("article/articledetail", r -> db.find("articles", r.need("article_id", "资讯"), "资讯"));
         m.put("common/app_version_latest", this::version);
         m.put("common/get_area_info_list", r -> db.data.get("areas"));
@@ -52,21 +53,16 @@ class Content {
         m.put("user/article", r -> Store.page(articles("user_id", db.userById(r.need("user_id", "用户")).id), r));
     }
 
-    /** The articles of a category (the category object) or of an author (a user id), newest first. */
-    private List<JsonObject> articles(String field, Object owner) {
-        String id = owner instanceof JsonObject ? s((JsonObject) owner, "id") : (String) owner;
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject a : db.where("articles", field, id))
-            list.add(obj("id", s(a, "id"), "cover", s(a, "cover"), "name", s(a, "name"), "describe", s(a, "describe"), "create_time", s(a, "create_time")));
+    /** The articles of a category (category_id) or of an author (user_id), newest first. */
+    private List<JsonObject> articles(String field, String id) {
+        List<JsonObject> list = db.where("articles", field, id);
         list.sort(Comparator.comparing((JsonObject a) -> s(a, "create_time")).reversed());
         return list;
     }
 
     private JsonObject home(Req r) {
         JsonObject banners = db.data.getAsJsonObject("banners");
-        List<JsonObject> covers = new ArrayList<>();
-        for (JsonObject a : db.all("arrangements"))
-            covers.add(obj("id", s(a, "id"), "cover", s(a, "cover")));
+        List<JsonObject> arrangements = db.all("arrangements");
         List<JsonObject> top = new ArrayList<>();
         for (JsonObject star : ranking("fans_number"))
             if (top.size() < 3)
@@ -79,41 +75,26 @@ class Content {
             fans.add(obj("avatar", s(c, "avatar")));
         List<JsonObject> info = new ArrayList<>();
         for (JsonObject c : db.all("categories")) {
-            List<JsonObject> list = articles("category_id", c);
+            List<JsonObject> list = articles("category_id", s(c, "id"));
             info.add(obj("name", s(c, "name"), "article", obj("data", list.subList(0, Math.min(3, list.size())))));
         }
-        return obj("banner_1", banner(banners, "banner_1"), "banner_2", banner(banners, "banner_2"),
+        // the home page's two arrangement pictures: the covers of the first two arrangements
+        return obj("banner_1", banner(banners.get("banner_1")), "banner_2", banner(banners.get("banner_2")),
                 "game_dig", Game.task(db, r.userOrNull()), "ranking", obj("data", top),
-                "immediate_appointment_left", banner(banners, "appointment_left"),
-                "immediate_appointment_right", banner(banners, "appointment_right"),
-                "immediate_appointment", obj("total", covers.size(), "per_page", covers.size(), "current_page", 1, "data", covers),
+                "immediate_appointment_left", banner(Collections.singletonList(arrangements.get(0))),
+                "immediate_appointment_right", banner(Collections.singletonList(arrangements.get(1))),
                 "fans_home", obj("data", fans), "information", obj("data", info));
     }
 
-    private static JsonObject banner(JsonObject banners, String name) {
-        List<JsonObject> images = new ArrayList<>();
-        for (JsonElement e : banners.getAsJsonArray(name)) {
-            JsonObject b = e.getAsJsonObject();
-            images.add(obj("type_id", b.get("type_id"), "cover", s(b, "cover"), "img", s(b, "cover")));
-        }
-        return obj("ad", obj("total", images.size(), "per_page", images.size(), "current_page", 1, "data", images));
+    /** A banner block: its pictures (cover, type_id) as the data of its ad. */
+    private static JsonObject banner(Object images) {
+        return obj("ad", obj("data", images));
     }
 
     private Object share(Req r) {
         String type = r.need("type", "分享类型"), id = r.need("id", "分享内容");
-        JsonObject out = obj("url", db.baseUrl + "share/" + type + "/" + id);
-        if (type.equals("article")) {
-            JsonObject a = db.find("articles", id, "资讯");
-            out = obj("url", out.get("url"), "title", s(a, "name"), "describe", s(a, "describe"), "img", s(a, "cover"));
-        } else if (type.equals("time_forever")) {
-            JsonObject f = db.find("forever", id, "项目");
-            out = obj("url", out.get("url"), "title", s(f, "title"), "describe", s(f, "describe"), "img", s(f, "cover"));
-        } else if (type.equals("game_dig")) {
-            Store.User u = db.userById(id);
-            out = obj("url", out.get("url"), "title", u.nickname + "邀请你一起挖时间币", "describe", "点击链接为好友加速，一起赚取时间币", "img", u.avatar);
-        } else {
-            throw fail("不支持的分享类型");
-        }
+        JsonObject out = db.shared(type, id);
+        out.addProperty("url", db.baseUrl + "share/" + type + "/" + id);
         return out;
     }
 
@@ -169,7 +150,7 @@ class Content {
         for (Map.Entry<String, Double> e : sums.entrySet()) {
             Store.User u = db.users.get(e.getKey());
             if (u != null)
-                list.add(obj("user_id", u.id, "user_avatar", u.avatar, "user_nickname", u.nickname, "amount", Store.money(e.getValue())));
+                list.add(obj("user_avatar", u.avatar, "user_nickname", u.nickname, "amount", Store.money(e.getValue())));
         }
         list.sort(Comparator.comparing((JsonObject o) -> d(o, "amount")).reversed());
         return list;

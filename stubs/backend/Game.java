@@ -9,7 +9,6 @@ package backend;
 import com.google.gson.JsonObject;
 
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
@@ -29,11 +28,7 @@ class Game {
         m.put("game/get_time_game", r -> task(db, r.user()));
         m.put("game/create_time_game", this::create);
         m.put("game/receiving_game_awards", this::collect);
-        m.put("game/get_received_record", r -> {
-            List<JsonObject> list = db.where("dig_records", "user_id", r.user().id);
-            Collections.reverse(list);
-            return Store.page(list, r);
-        });
+        m.put("game/get_received_record", r -> Store.page(db.newest("dig_records", "user_id", r.user().id), r));
     }
 
     /** The user's game not yet collected, or null. */
@@ -98,7 +93,7 @@ class Game {
             throw fail("挖矿尚未结束，请稍后领取");
         g.addProperty("collected", true);
         u.balance = Store.money(u.balance + d(g, "amount"));
-        db.add("dig_records", obj("id", db.nextId(), "user_id", u.id, "user_nickname", u.nickname, "amount", d(g, "amount"),
+        db.add("dig_records", obj("user_id", u.id, "user_nickname", u.nickname, "amount", d(g, "amount"),
                 "create_time", Store.now()));
         r.msg = "领取成功，获得" + d(g, "amount") + "时间币";
         return task(db, u);

@@ -15,29 +15,24 @@ import java.util.Map;
 class Req {
     /** A file part of a multipart body. */
     static class Part {
-        String filename, type;
+        String type;
         byte[] bytes;
     }
 
     final Map<String, String> params = new LinkedHashMap<>();
     final Map<String, Part> files = new LinkedHashMap<>();
     final Store db;
-    final String path;
     /** The msg of the answer; paths set it, a Fail replaces it. */
     String msg = "操作成功";
 
-    private Req(Store db, String path) {
+    private Req(Store db) {
         this.db = db;
-        this.path = path;
     }
 
-    static Req parse(HttpExchange ex, Store db, String path) throws IOException {
-        Req r = new Req(db, path);
+    static Req parse(HttpExchange ex, Store db) throws IOException {
+        Req r = new Req(db);
         byte[] body = BackendServer.readAll(ex.getRequestBody());
         String type = String.valueOf(ex.getRequestHeaders().getFirst("Content-Type"));
-        String query = ex.getRequestURI().getRawQuery();
-        if (query != null)
-            r.form(query);
         if (type.toLowerCase().startsWith("multipart/"))
             r.multipart(body, type.replaceAll("(?i).*boundary=\"?([^\";]+)\"?.*", "$1"));
         else
@@ -75,7 +70,6 @@ class Req {
             byte[] content = text.substring(headEnd + 4, next).getBytes(StandardCharsets.ISO_8859_1);
             if (head.contains("filename=")) {
                 Part p = new Part();
-                p.filename = head.replaceAll("(?s).*filename=\"([^\"]*)\".*", "$1");
                 p.type = head.matches("(?is).*content-type:.*")
                         ? head.replaceAll("(?is).*content-type:\\s*([^\\r\\n]+).*", "$1").trim() : "application/octet-stream";
                 p.bytes = content;
@@ -96,8 +90,13 @@ class Req {
     String need(String key, String label) {
         String v = opt(key);
         if (v.isEmpty())
-            throw new BackendServer.Fail(BackendServer.BAD, "请填写" + label);
+            throw Store.fail("请填写" + label);
         return v;
+    }
+
+    /** The URL of the uploaded file whose id is sent under key. */
+    String upload(String key, String label) {
+        return db.uploadUrl(need(key, label), label);
     }
 
     int integer(String key, int fallback) {
@@ -107,7 +106,7 @@ class Req {
         try {
             return Integer.parseInt(v);
         } catch (NumberFormatException e) {
-            throw new BackendServer.Fail(BackendServer.BAD, "参数格式错误: " + key);
+            throw Store.fail("参数格式错误: " + key);
         }
     }
 
@@ -117,10 +116,10 @@ class Req {
         try {
             v = Double.parseDouble(need(key, "金额"));
         } catch (NumberFormatException e) {
-            throw new BackendServer.Fail(BackendServer.BAD, "金额格式错误");
+            throw Store.fail("金额格式错误");
         }
         if (!(v > 0) || Math.abs(v * 100 - Math.round(v * 100)) > 1e-6)
-            throw new BackendServer.Fail(BackendServer.BAD, "请输入正确的金额");
+            throw Store.fail("请输入正确的金额");
         return v;
     }
 

@@ -10,8 +10,8 @@ import com.google.gson.JsonObject;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.Comparator;
+import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
@@ -38,10 +38,10 @@ class Shop {
         m.put("useractivity/star_public_welfare_list", r -> Store.page(views(db.all("welfare")), r));
         m.put("useractivity/star_public_welfare_donation", this::donateWelfare);
         m.put("useractivity/goods_exchange", this::exchangeGoods);
-        m.put("timeforever/get_list", this::foreverList);
+        m.put("timeforever/get_list", r -> obj("data", db.all("forever")));
         m.put("timeforever/props_list", r -> {
             db.find("forever", r.need("time_forever_id", "项目"), "项目");
-            return whole(props());
+            return obj("data", props());
         });
         m.put("timeforever/get_detail", this::foreverDetail);
         m.put("timeforever/donation", this::donateForever);
@@ -83,10 +83,6 @@ class Shop {
         return list;
     }
 
-    private static JsonObject whole(List<?> items) {
-        return obj("total", items.size(), "per_page", items.size(), "current_page", 1, "data", items);
-    }
-
     private JsonObject userStar(Req r) {
         return db.starOf(db.userById(r.need("user_id", "用户")).id);
     }
@@ -97,7 +93,6 @@ class Shop {
 
     private void order(Store.User u, String kind, Object... fields) {
         JsonObject o = obj(fields);
-        o.addProperty("id", db.nextId());
         o.addProperty("user_id", u.id);
         o.addProperty("kind", kind);
         o.addProperty("create_time", Store.now());
@@ -106,10 +101,9 @@ class Shop {
 
     private List<JsonObject> orders(Store.User u, String kind) {
         List<JsonObject> list = new ArrayList<>();
-        for (JsonObject o : db.where("orders", "user_id", u.id))
+        for (JsonObject o : db.newest("orders", "user_id", u.id))
             if (s(o, "kind").equals(kind))
                 list.add(o);
-        Collections.reverse(list);
         return list;
     }
 
@@ -123,10 +117,10 @@ class Shop {
         db.spend(r, u, price);
         item.addProperty("stock", (int) d(item, "stock") - 1);
         item.addProperty("buyer_id", u.id);
-        JsonObject v = view(item);
-        order(u, "time", "title", s(item, "title"), "price", price, "short_name", s(v, "short_name"),
-                "currency_name", s(v, "giving_currency_name"), "single_giving_points", d(item, "single_giving_points"));
-        db.contribute(u, db.find("stars", s(item, "star_id"), "明星"), price, d(item, "single_giving_points"));
+        JsonObject star = db.find("stars", s(item, "star_id"), "明星");
+        order(u, "time", "title", s(item, "title"), "price", price, "short_name", s(star, "short_name"),
+                "currency_name", s(star, "currency_name"), "single_giving_points", d(item, "single_giving_points"));
+        db.contribute(u, star, price, d(item, "single_giving_points"));
         r.msg = list.equals("star_times") ? "兑换成功" : "预约成功";
         return null;
     }
@@ -135,15 +129,15 @@ class Shop {
         Store.User u = r.user();
         JsonObject w = db.find("welfare", r.need("id", "公益项目"), "公益项目");
         double amount = r.amount("amount");
-        if (seconds(s(w, "end_time"), true) < System.currentTimeMillis() / 1000)
+        if (endOf(s(w, "end_time")) < System.currentTimeMillis() / 1000)
             throw fail("该公益项目已结束");
         db.spend(r, u, amount);
         w.addProperty("raised", money(d(w, "raised") + amount));
-        JsonObject v = view(w);
-        order(u, "welfare", "title", s(w, "title"), "target_amount", d(w, "target_amount"), "short_name", s(v, "short_name"),
-                "currency_name", s(v, "giving_currency_name"), "number", amount);
+        JsonObject star = db.find("stars", s(w, "star_id"), "明星");
+        order(u, "welfare", "title", s(w, "title"), "target_amount", d(w, "target_amount"), "short_name", s(star, "short_name"),
+                "currency_name", s(star, "currency_name"), "number", amount);
         // the project's points (giving_points) are shared out in proportion to the target amount
-        db.contribute(u, db.find("stars", s(w, "star_id"), "明星"), amount, money(amount / d(w, "target_amount") * d(w, "giving_points")));
+        db.contribute(u, star, amount, money(amount / d(w, "target_amount") * d(w, "giving_points")));
         r.msg = "捐赠成功";
         return null;
     }
@@ -169,13 +163,6 @@ class Shop {
         return null;
     }
 
-    private Object foreverList(Req r) {
-        List<JsonObject> list = new ArrayList<>();
-        for (JsonObject f : db.all("forever"))
-            list.add(obj("id", s(f, "id"), "cover", s(f, "cover"), "title", s(f, "title"), "describe", s(f, "describe")));
-        return obj("total", list.size(), "per_page", String.valueOf(list.size()), "current_page", "1", "data", list);
-    }
-
     private List<JsonObject> props() {
         List<JsonObject> props = db.all("props");
         props.sort(Comparator.comparing((JsonObject p) -> d(p, "ti_amount")));
@@ -198,7 +185,7 @@ class Shop {
         }
         ranking.sort(Comparator.comparing((JsonObject o) -> d(o, "amount")).reversed());
         return obj("id", s(f, "id"), "cover", s(f, "cover"), "title", s(f, "title"), "describe", s(f, "describe"),
-                "content", s(f, "content"), "donation_ranking", whole(ranking));
+                "content", s(f, "content"), "donation_ranking", obj("data", ranking));
     }
 
     private Object donateForever(Req r) {
@@ -212,10 +199,10 @@ class Shop {
         return null;
     }
 
-    /** Seconds since the epoch of a date "yyyy-MM-dd" (its end when endOfDay); 0 if it is not one. */
-    static long seconds(String date, boolean endOfDay) {
+    /** Seconds since the epoch of the end of a date "yyyy-MM-dd"; 0 if it is not one. */
+    private static long endOf(String date) {
         try {
-            return new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime() / 1000 + (endOfDay ? 86399 : 0);
+            return new SimpleDateFormat("yyyy-MM-dd").parse(date).getTime() / 1000 + 86399;
         } catch (ParseException e) {
             return 0;
         }
@@ -224,7 +211,7 @@ class Shop {
     private Object myWelfarePlans(Req r) {
         List<JsonObject> list = new ArrayList<>();
         for (JsonObject w : views(ofStar("welfare", db.starOf(r.user().id))))
-            list.add(obj("title", s(w, "title"), "end", seconds(s(w, "end_time"), true), "target_amount", d(w, "target_amount"),
+            list.add(obj("title", s(w, "title"), "end", endOf(s(w, "end_time")), "target_amount", d(w, "target_amount"),
                     "sell_amount", d(w, "raised"), "giving_points", d(w, "giving_points"), "currency_name", s(w, "giving_currency_name")));
         return Store.page(list, r);
     }
@@ -259,21 +246,20 @@ class Shop {
         Store.User u = r.user();
         if (u.signing != 1)
             throw fail("请先完成签约");
-        JsonObject type = db.find("activity_types", r.need("type_id", "活动类型"), "活动类型");
+        db.find("activity_types", r.need("type_id", "活动类型"), "活动类型");
         String title = r.need("describe", "活动名称");
         String start = r.opt("start_time"), end = r.opt("end_time");
         SimpleDateFormat f = new SimpleDateFormat("yyyy/M/d");
         f.setLenient(false);
         try {
-            if (!start.isEmpty() && !end.isEmpty() && f.parse(end).before(f.parse(start)))
+            Date from = start.isEmpty() ? null : f.parse(start), to = end.isEmpty() ? null : f.parse(end);
+            if (from != null && to != null && to.before(from))
                 throw fail("结束时间不能早于开始时间");
-            if (!start.isEmpty()) f.parse(start);
-            if (!end.isEmpty()) f.parse(end);
         } catch (ParseException e) {
             throw fail("时间格式错误");
         }
-        db.add("activities", obj("id", db.nextId(), "user_id", u.id, "type_id", s(type, "id"), "type_name", s(type, "name"), "title", title,
-                "start_time", start, "end_time", end, "address", r.need("address", "活动地址"), "create_time", Store.now()));
+        r.need("address", "活动地址");
+        db.add("activities", obj("user_id", u.id, "title", title));
         r.msg = "活动申请已提交，请等待审核";
         return null;
     }

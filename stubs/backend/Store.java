@@ -11,12 +11,10 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 
-import java.io.File;
-import java.io.IOException;
-import java.nio.file.Files;
 import java.security.SecureRandom;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -27,7 +25,7 @@ import static backend.BackendServer.BAD;
 
 class Store {
     static class User {
-        String id, phone, password, payPassword, nickname, avatar, signature = "", role = "", realName = "";
+        String id, phone, password, payPassword, nickname, avatar, signature = "", role = "";
         double balance;
         int level, status, signing = 2;
         /** Pending applications: the level applied for (0 none) / the role applied for (null none). */
@@ -43,30 +41,22 @@ class Store {
         long expires;
     }
 
-    static class Upload {
-        String id, type, name;
-        File file;
-    }
-
     final String baseUrl;
     final JsonObject data;
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
     final Map<String, Code> codes = new HashMap<>();
-    final Map<String, String> lastCode = new HashMap<>();
-    final Map<String, Upload> uploads = new HashMap<>();
+    /** Uploaded files by id. */
+    final Map<String, byte[]> uploads = new HashMap<>();
     final Map<String, JsonObject> payOrders = new HashMap<>();
     final SecureRandom random = new SecureRandom();
-    long gameLength, reviewDelay;
+    long gameLength;
     private long seq = 10000;
-    private File dir;
 
     Store(String baseUrl, JsonObject data) {
         this.baseUrl = baseUrl;
         this.data = data;
-        JsonObject settings = data.getAsJsonObject("settings");
-        gameLength = settings.get("game_length").getAsLong();
-        reviewDelay = settings.get("review_delay").getAsLong();
+        gameLength = data.getAsJsonObject("settings").get("game_length").getAsLong();
         for (JsonObject o : all("users")) {
             User u = new User();
             u.id = s(o, "id");
@@ -142,12 +132,24 @@ class Store {
         return list;
     }
 
+    /** The items of the list whose field has the value, the last added first. */
+    List<JsonObject> newest(String name, String field, String value) {
+        List<JsonObject> list = where(name, field, value);
+        Collections.reverse(list);
+        return list;
+    }
+
     /** The item with that id; an unknown id is refused with "<what>不存在". */
     JsonObject find(String name, String id, String what) {
-        for (JsonObject o : all(name))
-            if (s(o, "id").equals(id))
-                return o;
-        throw fail(what + "不存在");
+        return find(data.getAsJsonArray(name), id, what + "不存在");
+    }
+
+    /** The item of the list with that id; an unknown id is refused with the message. */
+    static JsonObject find(JsonArray list, String id, String missing) {
+        for (JsonElement e : list)
+            if (s(e.getAsJsonObject(), "id").equals(id))
+                return e.getAsJsonObject();
+        throw fail(missing);
     }
 
     void add(String name, JsonObject o) {
@@ -199,7 +201,6 @@ class Store {
         c.code = String.format("%06d", random.nextInt(1000000));
         c.expires = System.currentTimeMillis() + 10 * 60 * 1000;
         codes.put(purpose + ":" + phone, c);
-        lastCode.put(phone, c.code);
         System.out.println("[SMS] to " + phone + ": 您的验证码是" + c.code + "，10分钟内有效。(" + purpose + ")");
     }
 
@@ -220,13 +221,6 @@ class Store {
             throw fail("请输入正确的手机号");
     }
 
-    static void checkPassword(String password, String confirm) {
-        if (password.length() < 6 || password.length() > 20 || password.contains(" "))
-            throw fail("密码为6-20位，不能含空格");
-        if (!password.equals(confirm))
-            throw fail("两次输入的密码不一致");
-    }
-
     /** The star (influential person) whose account this is, or null. */
     JsonObject starOf(String userId) {
         List<JsonObject> stars = where("stars", "user_id", userId);
@@ -236,7 +230,7 @@ class Store {
     /** Applications whose review time has come pass. */
     void settle(User u) {
         long now = System.currentTimeMillis();
-        if (reviewDelay >= 0 && ((u.certApplied > 0 && now >= u.certDue) || (u.roleApplied != null && now >= u.signDue)))
+        if ((u.certApplied > 0 && now >= u.certDue) || (u.roleApplied != null && now >= u.signDue))
             review(u, true);
     }
 
@@ -258,7 +252,7 @@ class Store {
     }
 
     long reviewDue() {
-        return System.currentTimeMillis() + Math.max(0, reviewDelay) * 1000;
+        return System.currentTimeMillis() + (long) d(data.getAsJsonObject("settings"), "review_delay") * 1000;
     }
 
     // ---- money ----
@@ -306,27 +300,11 @@ class Store {
 
     // ---- files and pages ----
 
-    Upload saveUpload(Req.Part part) throws IOException {
-        if (dir == null)
-            dir = Files.createTempDirectory("backend-uploads").toFile();
-        Upload u = new Upload();
-        u.id = nextId();
-        u.type = part.type.contains("*") ? guessType(part.filename, part.type) : part.type;
-        u.name = new File(part.filename).getName();
-        u.file = new File(dir, u.id);
-        Files.write(u.file.toPath(), part.bytes);
-        uploads.put(u.id, u);
-        return u;
-    }
-
-    private static String guessType(String name, String type) {
-        String n = name.toLowerCase();
-        if (n.endsWith(".png")) return "image/png";
-        if (n.endsWith(".jpg") || n.endsWith(".jpeg")) return "image/jpeg";
-        if (n.endsWith(".gif")) return "image/gif";
-        if (n.endsWith(".webp")) return "image/webp";
-        if (n.endsWith(".pdf")) return "application/pdf";
-        return type.startsWith("image") ? "image/jpeg" : "application/octet-stream";
+    /** Keeps the bytes of an uploaded file; its id. */
+    String saveUpload(byte[] bytes) {
+        String id = nextId();
+        uploads.put(id, bytes);
+        return id;
     }
 
     /** The URL of an uploaded file, given its id; an unknown id is refused. */
@@ -336,16 +314,23 @@ class Store {
         return baseUrl + "uploads/" + id;
     }
 
-    void deleteFiles() {
-        if (dir != null) {
-            for (File f : dir.listFiles())
-                f.delete();
-            dir.delete();
-        }
-    }
-
     String packageName() {
         return "timebank-" + s(data.getAsJsonObject("version"), "new_version") + ".apk";
+    }
+
+    /** What a link of type article, time_forever or game_dig (id: the inviting user) shows: title, describe, img, content. */
+    JsonObject shared(String type, String id) {
+        if (type.equals("article")) {
+            JsonObject a = find("articles", id, "资讯");
+            return obj("title", s(a, "name"), "describe", s(a, "describe"), "img", s(a, "cover"), "content", s(a, "content"));
+        } else if (type.equals("time_forever")) {
+            JsonObject f = find("forever", id, "项目");
+            return obj("title", s(f, "title"), "describe", s(f, "describe"), "img", s(f, "cover"), "content", s(f, "content"));
+        } else if (type.equals("game_dig")) {
+            User u = userById(id);
+            return obj("title", u.nickname + "邀请你一起挖时间币", "describe", "点击链接为好友加速，一起赚取时间币", "img", u.avatar);
+        }
+        throw fail("不支持的分享类型");
     }
 
     /** The page a shared link opens (GET share/<type>/<id>); opening a dig-game invite speeds the game up. */
@@ -353,26 +338,13 @@ class Store {
         String[] p = rest.split("/");
         if (p.length != 2)
             return null;
-        String title, body;
         try {
-            if (p[0].equals("article")) {
-                JsonObject a = find("articles", p[1], "资讯");
-                title = s(a, "name");
-                body = s(a, "content");
-            } else if (p[0].equals("time_forever")) {
-                JsonObject f = find("forever", p[1], "项目");
-                title = s(f, "title");
-                body = s(f, "content");
-            } else if (p[0].equals("game_dig")) {
-                User u = userById(p[1]);
-                title = u.nickname + "邀请你一起挖时间币";
-                body = Game.invite(this, u) ? "<p>已为好友加速挖矿！</p>" : "<p>好友当前没有进行中的挖矿。</p>";
-            } else {
-                return null;
-            }
+            JsonObject shared = shared(p[0], p[1]);
+            String title = s(shared, "title"), body = !p[0].equals("game_dig") ? s(shared, "content")
+                    : Game.invite(this, userById(p[1])) ? "<p>已为好友加速挖矿！</p>" : "<p>好友当前没有进行中的挖矿。</p>";
+            return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
         } catch (BackendServer.Fail f) {
             return null;
         }
-        return "<html><head><meta charset=\"utf-8\"><title>" + title + "</title></head><body><h3>" + title + "</h3>" + body + "</body></html>";
     }
 }
