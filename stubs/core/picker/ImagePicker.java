@@ -11,12 +11,13 @@ import android.os.Environment;
 
 import java.io.File;
 import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Comparator;
 import java.util.List;
 
 /**
  * Opens a screen listing the image files of the app's picture folder
- * (getExternalFilesDir(Pictures), or files/Pictures when there is no external storage) and returns
- * the real paths of the chosen ones.
+ * (getExternalFilesDir(Pictures)) and returns the real paths of the chosen ones.
  */
 public class ImagePicker {
     static final String EXTRA_MAX_COUNT = "core.picker.MAX_COUNT";
@@ -29,24 +30,14 @@ public class ImagePicker {
         activity.startActivityForResult(intent, requestCode);
     }
 
-    /** The chosen paths in the picker's result, or null if there are none. */
+    /** The chosen paths in the picker's result. */
     public static List<String> getResultPaths(Intent data) {
-        if (data == null) {
-            return null;
-        }
         return data.getStringArrayListExtra(EXTRA_RESULT_PATHS);
     }
 
     /** The folder the picker lists (also where the cropper takes its image from). */
     public static File getImageFolder(Context context) {
-        File dir = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
-        if (dir == null) {
-            dir = new File(context.getFilesDir(), Environment.DIRECTORY_PICTURES);
-        }
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        return dir;
+        return context.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
     }
 
     /** Image files of the folder, newest first. */
@@ -62,7 +53,7 @@ public class ImagePicker {
                 }
             }
         }
-        java.util.Collections.sort(images, new java.util.Comparator<File>() {
+        Collections.sort(images, new Comparator<File>() {
             @Override
             public int compare(File a, File b) {
                 return Long.compare(b.lastModified(), a.lastModified());

@@ -40,7 +40,7 @@ public class ImagePickerActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        maxCount = Math.max(1, getIntent().getIntExtra(ImagePicker.EXTRA_MAX_COUNT, 1));
+        maxCount = getIntent().getIntExtra(ImagePicker.EXTRA_MAX_COUNT, 1);
         images = ImagePicker.listImages(this);
 
         LinearLayout root = new LinearLayout(this);
@@ -78,18 +78,10 @@ public class ImagePickerActivity extends Activity {
         bar.addView(confirmButton);
         root.addView(bar);
 
-        if (images.isEmpty()) {
-            TextView empty = new TextView(this);
-            empty.setText("没有图片");
-            empty.setTextColor(Color.WHITE);
-            empty.setGravity(Gravity.CENTER);
-            root.addView(empty, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        } else {
-            RecyclerView grid = new RecyclerView(this);
-            grid.setLayoutManager(new GridLayoutManager(this, 3));
-            grid.setAdapter(new ImageAdapter());
-            root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
-        }
+        RecyclerView grid = new RecyclerView(this);
+        grid.setLayoutManager(new GridLayoutManager(this, 3));
+        grid.setAdapter(new ImageAdapter());
+        root.addView(grid, new LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, 0, 1));
         setContentView(root);
         updateConfirm();
     }
@@ -104,9 +96,6 @@ public class ImagePickerActivity extends Activity {
         if (selected.contains(path)) {
             selected.remove(path);
         } else if (selected.size() < maxCount) {
-            selected.add(path);
-        } else if (maxCount == 1) {
-            selected.clear();
             selected.add(path);
         }
         adapter.notifyDataSetChanged();

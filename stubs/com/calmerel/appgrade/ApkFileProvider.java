@@ -30,11 +30,8 @@ public class ApkFileProvider extends ContentProvider {
 
     /** The folder downloads go to. */
     static File downloadDir(Context context) {
-        File base = context.getExternalCacheDir() != null ? context.getExternalCacheDir() : context.getCacheDir();
-        File dir = new File(base, "update");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
+        File dir = new File(context.getExternalCacheDir(), "update");
+        dir.mkdirs();
         return dir;
     }
 
@@ -43,16 +40,8 @@ public class ApkFileProvider extends ContentProvider {
                 .appendPath(file.getName()).build();
     }
 
-    private File fileOf(Uri uri) throws FileNotFoundException {
-        String name = uri.getLastPathSegment();
-        if (name == null || name.contains("/") || name.equals("..")) {
-            throw new FileNotFoundException(String.valueOf(uri));
-        }
-        File file = new File(downloadDir(getContext()), name);
-        if (!file.isFile()) {
-            throw new FileNotFoundException(file.getPath());
-        }
-        return file;
+    private File fileOf(Uri uri) {
+        return new File(downloadDir(getContext()), uri.getLastPathSegment());
     }
 
     @Override
@@ -72,12 +61,7 @@ public class ApkFileProvider extends ContentProvider {
 
     @Override
     public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-        File file;
-        try {
-            file = fileOf(uri);
-        } catch (FileNotFoundException e) {
-            return null;
-        }
+        File file = fileOf(uri);
         MatrixCursor cursor = new MatrixCursor(new String[]{OpenableColumns.DISPLAY_NAME, OpenableColumns.SIZE});
         cursor.addRow(new Object[]{file.getName(), file.length()});
         return cursor;

@@ -12,7 +12,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.net.Uri;
-import android.util.Log;
 import android.util.TypedValue;
 import android.view.View;
 import android.view.ViewGroup;
@@ -25,7 +24,6 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.google.gson.Gson;
-import com.google.gson.JsonSyntaxException;
 
 import java.io.File;
 import java.util.HashMap;
@@ -39,7 +37,6 @@ import java.util.HashMap;
  * error message and lets the user retry.
  */
 public class UpdateAppManager {
-    private static final String TAG = "UpdateAppManager";
     private static final String PREFS = "com.calmerel.appgrade";
     private static final String KEY_IGNORE_VERSION = "ignore_version";
 
@@ -62,15 +59,9 @@ public class UpdateAppManager {
         HttpManager.Callback callback = new HttpManager.Callback() {
             @Override
             public void onResponse(String result) {
-                UpdateAppBean bean;
-                try {
-                    bean = new Gson().fromJson(result, UpdateAppBean.class);
-                } catch (JsonSyntaxException e) {
-                    Log.w(TAG, "bad update info: " + result, e);
-                    return;
-                }
-                if (bean != null && bean.isUpdate() && !activity.isFinishing()) {
-                    if (!bean.constraint && showIgnoreVersion && bean.new_version != null
+                UpdateAppBean bean = new Gson().fromJson(result, UpdateAppBean.class);
+                if (bean.isUpdate() && !activity.isFinishing()) {
+                    if (!bean.constraint && showIgnoreVersion
                             && bean.new_version.equals(prefs().getString(KEY_IGNORE_VERSION, null))) {
                         return;
                     }
@@ -106,14 +97,14 @@ public class UpdateAppManager {
         root.setPadding(dp(20), dp(20), dp(20), dp(12));
 
         TextView title = new TextView(activity);
-        title.setText("是否升级到" + (bean.new_version == null ? "新" : bean.new_version) + "版本？");
+        title.setText("是否升级到" + bean.new_version + "版本？");
         title.setTextColor(Color.BLACK);
         title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 18);
         root.addView(title);
 
         ScrollView scroll = new ScrollView(activity);
         TextView log = new TextView(activity);
-        log.setText(bean.update_log == null ? "" : bean.update_log);
+        log.setText(bean.update_log);
         log.setTextColor(Color.DKGRAY);
         log.setPadding(0, dp(12), 0, dp(12));
         scroll.addView(log);
@@ -167,14 +158,7 @@ public class UpdateAppManager {
 
     private void download(final UpdateAppBean bean, final Dialog dialog, final Button upgrade, final ProgressBar progress) {
         String url = bean.apk_file_url;
-        if (url == null || url.isEmpty()) {
-            Toast.makeText(activity, "下载地址无效", Toast.LENGTH_SHORT).show();
-            return;
-        }
         String fileName = Uri.parse(url).getLastPathSegment();
-        if (fileName == null || !fileName.endsWith(".apk")) {
-            fileName = "update_" + (bean.new_version == null ? "new" : bean.new_version) + ".apk";
-        }
         upgrade.setEnabled(false);
         upgrade.setText("下载中...");
         httpManager.download(url, ApkFileProvider.downloadDir(activity).getAbsolutePath(), fileName,
@@ -188,7 +172,6 @@ public class UpdateAppManager {
                     @Override
                     public void onProgress(float fraction, long total) {
                         progress.setProgress(Math.round(fraction * 100));
-                        upgrade.setText("下载中 " + Math.round(fraction * 100) + "%");
                     }
 
                     @Override
@@ -234,9 +217,6 @@ public class UpdateAppManager {
         private HttpManager httpManager;
         private boolean showIgnoreVersion;
 
-        public Builder() {
-        }
-
         public Builder setActivity(Activity activity) {
             this.activity = activity;
             return this;
@@ -264,9 +244,6 @@ public class UpdateAppManager {
         }
 
         public UpdateAppManager build() {
-            if (activity == null || httpManager == null || updateUrl == null) {
-                throw new NullPointerException("activity, httpManager and updateUrl must be set");
-            }
             return new UpdateAppManager(this);
         }
     }

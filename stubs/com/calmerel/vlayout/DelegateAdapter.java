@@ -5,7 +5,6 @@
  */
 package com.calmerel.vlayout;
 
-import android.util.SparseArray;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -21,29 +20,20 @@ import java.util.List;
  * One RecyclerView adapter made of several section adapters shown one after another, in the
  * order given to setAdapters. Each section's ItemPresenter decides how many of its rows share a
  * line. Changes a section adapter announces are passed on at the section's place in the list.
+ * Each section keeps view types of its own.
  */
 public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
-    private final VirtualLayoutManager layoutManager;
-    private final boolean hasConsistItemType;
     private final List<Adapter> adapters = new ArrayList<>();
     private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
     private final List<ItemPresenter> presenters = new ArrayList<>();
     /** view type of this adapter -> (section index, section's own view type) */
-    private final SparseArray<int[]> viewTypes = new SparseArray<>();
+    private final List<int[]> viewTypes = new ArrayList<>();
 
     public DelegateAdapter(VirtualLayoutManager layoutManager, boolean hasConsistItemType) {
-        this.layoutManager = layoutManager;
-        this.hasConsistItemType = hasConsistItemType;
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
             @Override
             public int getSpanSize(int position) {
-                int index = sectionOf(position);
-                if (index < 0) {
-                    return VirtualLayoutManager.SPANS;
-                }
-                ItemPresenter presenter = presenters.get(index);
-                int spanCount = presenter == null ? 1 : Math.max(1, presenter.getSpanCount());
-                return Math.max(1, VirtualLayoutManager.SPANS / spanCount);
+                return VirtualLayoutManager.SPANS / presenters.get(sectionOf(position)).getSpanCount();
             }
         });
     }
@@ -63,9 +53,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     /** Replaces the sections by these, in this order. */
     public void setAdapters(List<Adapter> newAdapters) {
         clear();
-        if (newAdapters == null) {
-            return;
-        }
         for (Adapter adapter : newAdapters) {
             final Adapter section = adapter;
             RecyclerView.AdapterDataObserver observer = new RecyclerView.AdapterDataObserver() {
@@ -77,26 +64,6 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 @Override
                 public void onItemRangeChanged(int positionStart, int itemCount) {
                     notifyItemRangeChanged(startOf(section) + positionStart, itemCount);
-                }
-
-                @Override
-                public void onItemRangeChanged(int positionStart, int itemCount, Object payload) {
-                    notifyItemRangeChanged(startOf(section) + positionStart, itemCount, payload);
-                }
-
-                @Override
-                public void onItemRangeInserted(int positionStart, int itemCount) {
-                    notifyItemRangeInserted(startOf(section) + positionStart, itemCount);
-                }
-
-                @Override
-                public void onItemRangeRemoved(int positionStart, int itemCount) {
-                    notifyItemRangeRemoved(startOf(section) + positionStart, itemCount);
-                }
-
-                @Override
-                public void onItemRangeMoved(int fromPosition, int toPosition, int itemCount) {
-                    notifyDataSetChanged();
                 }
             };
             section.registerAdapterDataObserver(observer);
@@ -144,22 +111,14 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int index = sectionOf(position);
         int local = position - startOf(adapters.get(index));
         int subType = adapters.get(index).getItemViewType(local);
-        if (hasConsistItemType) {
-            // sections share view types: a type is created by the first section that uses it
-            if (viewTypes.get(subType) == null) {
-                viewTypes.put(subType, new int[]{index, subType});
-            }
-            return subType;
-        }
         for (int i = 0; i < viewTypes.size(); i++) {
-            int[] entry = viewTypes.valueAt(i);
+            int[] entry = viewTypes.get(i);
             if (entry[0] == index && entry[1] == subType) {
-                return viewTypes.keyAt(i);
+                return i;
             }
         }
-        int type = viewTypes.size();
-        viewTypes.put(type, new int[]{index, subType});
-        return type;
+        viewTypes.add(new int[]{index, subType});
+        return viewTypes.size() - 1;
     }
 
     @NonNull

@@ -8,26 +8,19 @@ import android.content.Context;
 import android.util.Log;
 
 /**
- * SDK start-up: keeps the app key and channel it was initialised with.
+ * SDK start-up. Shares here go through the system's share sheet, which needs no app key, so init
+ * only logs what it was given (when logging is on).
  */
 public class UMConfigure {
     public static final int DEVICE_TYPE_PHONE = 1;
 
     private static boolean logEnabled;
-    private static String appKey;
-    private static String channel;
-    private static int deviceType;
-    private static Context appContext;
 
     public static void setLogEnabled(boolean enabled) {
         logEnabled = enabled;
     }
 
     public static void init(Context context, String appkey, String channelName, int type, String pushSecret) {
-        appContext = context.getApplicationContext();
-        appKey = appkey;
-        channel = channelName;
-        deviceType = type;
         if (logEnabled) {
             Log.i("UMConfigure", "init appkey=" + appkey + " channel=" + channelName + " deviceType=" + type);
         }

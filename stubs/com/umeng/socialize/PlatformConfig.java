@@ -8,11 +8,7 @@ package com.umeng.socialize;
  * Platform credentials registered by the app.
  */
 public class PlatformConfig {
-    private static String weixinAppId;
-    private static String weixinAppSecret;
-
     public static void setWeixin(String appId, String appSecret) {
-        weixinAppId = appId;
-        weixinAppSecret = appSecret;
+        // the system's share sheet (see ShareAction) needs no platform credentials
     }
 }

@@ -44,32 +44,18 @@ public class ShareAction {
     public void share() {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setType("text/plain");
-        String title = web == null ? null : web.getTitle();
-        String description = web == null ? null : web.getDescription();
-        String url = web == null ? null : web.toUrl();
-        StringBuilder text = new StringBuilder();
-        if (description != null && !description.isEmpty()) {
-            text.append(description).append('\n');
-        }
-        if (url != null) {
-            text.append(url);
-        }
-        intent.putExtra(Intent.EXTRA_TITLE, title);
-        intent.putExtra(Intent.EXTRA_SUBJECT, title);
-        intent.putExtra(Intent.EXTRA_TEXT, text.toString());
-        if (callback != null) {
-            callback.onStart(platform);
-        }
+        String description = web.getDescription();
+        String text = description != null && !description.isEmpty() ? description + "\n" + web.toUrl() : web.toUrl();
+        intent.putExtra(Intent.EXTRA_TITLE, web.getTitle());
+        intent.putExtra(Intent.EXTRA_SUBJECT, web.getTitle());
+        intent.putExtra(Intent.EXTRA_TEXT, text);
+        callback.onStart(platform);
         try {
             activity.startActivity(intent);
         } catch (ActivityNotFoundException e) {
-            if (callback != null) {
-                callback.onError(platform, e);
-            }
+            callback.onError(platform, e);
             return;
         }
-        if (callback != null) {
-            callback.onResult(platform);
-        }
+        callback.onResult(platform);
     }
 }

@@ -41,11 +41,7 @@ public class ImagePreviewActivity extends Activity {
         super.onCreate(savedInstanceState);
         urls = getIntent().getStringArrayListExtra(ImagePreviewBuilder.EXTRA_URLS);
         bounds = getIntent().getParcelableArrayListExtra(ImagePreviewBuilder.EXTRA_BOUNDS);
-        if (urls == null) {
-            urls = new ArrayList<>();
-        }
         int index = getIntent().getIntExtra(ImagePreviewBuilder.EXTRA_INDEX, 0);
-        index = Math.max(0, Math.min(index, Math.max(0, urls.size() - 1)));
         boolean showNumber = ImagePreviewBuilder.IndicatorType.Number.name()
                 .equals(getIntent().getStringExtra(ImagePreviewBuilder.EXTRA_INDICATOR));
 
@@ -120,8 +116,7 @@ public class ImagePreviewActivity extends Activity {
                 image.post(new Runnable() {
                     @Override
                     public void run() {
-                        Rect from = bounds != null && position < bounds.size() ? bounds.get(position) : null;
-                        image.transformIn(from);
+                        image.transformIn(bounds.get(position));
                     }
                 });
             }

@@ -17,10 +17,7 @@ import java.util.Map;
 public class PayTask {
     private static String nextResultStatus;
 
-    private final Activity activity;
-
     public PayTask(Activity activity) {
-        this.activity = activity;
     }
 
     /**
@@ -39,7 +36,7 @@ public class PayTask {
 
     /**
      * Pays the order (the order string signed by the server). Blocks until the payment ends, so
-     * call it off the main thread. The result map holds resultStatus, result and memo.
+     * call it off the main thread. The result map holds resultStatus.
      */
     public synchronized Map<String, String> payV2(String orderInfo, boolean showPayLoading) {
         String status = takeResultStatus();
@@ -48,8 +45,6 @@ public class PayTask {
         }
         Map<String, String> result = new HashMap<>();
         result.put("resultStatus", status);
-        result.put("result", "9000".equals(status) ? orderInfo : "");
-        result.put("memo", "9000".equals(status) ? "" : "6001".equals(status) ? "用户中途取消" : "支付失败");
         return result;
     }
 

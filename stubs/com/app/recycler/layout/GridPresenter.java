@@ -12,10 +12,9 @@ import com.app.recycler.ItemPresenter;
  */
 public class GridPresenter extends ItemPresenter {
     private final int spanCount;
-    private boolean scrollable = true;
 
     public GridPresenter(int spanCount) {
-        this.spanCount = spanCount < 1 ? 1 : spanCount;
+        this.spanCount = spanCount;
     }
 
     @Override
@@ -25,9 +24,8 @@ public class GridPresenter extends ItemPresenter {
 
     /**
      * Whether the grid may scroll by itself. The grid is always laid out in the page's own list
-     * here, so it scrolls with the page either way; the flag is kept for the caller.
+     * here, so it scrolls with the page either way.
      */
     public void setScrollable(boolean scrollable) {
-        this.scrollable = scrollable;
     }
 }

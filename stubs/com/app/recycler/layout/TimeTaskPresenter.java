@@ -11,6 +11,4 @@ import com.app.recycler.ItemPresenter;
  * A section whose rows each take the full width, one under another.
  */
 public class TimeTaskPresenter extends ItemPresenter {
-    public TimeTaskPresenter() {
-    }
 }

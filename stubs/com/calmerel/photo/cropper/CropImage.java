@@ -6,7 +6,6 @@
 package com.calmerel.photo.cropper;
 
 import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
@@ -28,7 +27,6 @@ public final class CropImage {
     static final String OPTION_REQUESTED_WIDTH = "requestedWidth";
     static final String OPTION_REQUESTED_HEIGHT = "requestedHeight";
     static final String OPTION_FIX_ASPECT_RATIO = "fixAspectRatio";
-    static final String OPTION_ALLOW_COUNTER_ROTATION = "allowCounterRotation";
     static final String OPTION_MULTI_TOUCH = "multiTouchEnabled";
     static final String OPTION_CROP_BUTTON_TITLE = "cropMenuCropButtonTitle";
 
@@ -48,16 +46,12 @@ public final class CropImage {
     public static final class ActivityBuilder {
         private final Bundle options = new Bundle();
 
-        ActivityBuilder() {
-            options.putString(OPTION_GUIDELINES, CropImageView.Guidelines.ON_TOUCH.name());
-        }
-
         public ActivityBuilder setGuidelines(CropImageView.Guidelines guidelines) {
-            options.putString(OPTION_GUIDELINES, guidelines.name());
+            options.putBoolean(OPTION_GUIDELINES, guidelines == CropImageView.Guidelines.ON);
             return this;
         }
 
-        /** The cropped image is scaled to exactly this size (and the crop window keeps its ratio). */
+        /** The cropped image is scaled to exactly this size (with setFixAspectRatio, the window keeps its ratio). */
         public ActivityBuilder setRequestedSize(int reqWidth, int reqHeight) {
             options.putInt(OPTION_REQUESTED_WIDTH, reqWidth);
             options.putInt(OPTION_REQUESTED_HEIGHT, reqHeight);
@@ -69,8 +63,8 @@ public final class CropImage {
             return this;
         }
 
+        /** The crop screen here has no rotation, so there is nothing to allow. */
         public ActivityBuilder setAllowCounterRotation(boolean allowCounterRotation) {
-            options.putBoolean(OPTION_ALLOW_COUNTER_ROTATION, allowCounterRotation);
             return this;
         }
 
@@ -85,14 +79,10 @@ public final class CropImage {
             return this;
         }
 
-        Intent getIntent(Context context) {
-            Intent intent = new Intent(context, CropImageActivity.class);
-            intent.putExtra(CROP_IMAGE_EXTRA_OPTIONS, options);
-            return intent;
-        }
-
         public void start(Activity activity) {
-            activity.startActivityForResult(getIntent(activity), CROP_IMAGE_ACTIVITY_REQUEST_CODE);
+            Intent intent = new Intent(activity, CropImageActivity.class);
+            intent.putExtra(CROP_IMAGE_EXTRA_OPTIONS, options);
+            activity.startActivityForResult(intent, CROP_IMAGE_ACTIVITY_REQUEST_CODE);
         }
     }
 

@@ -21,11 +21,8 @@ import android.widget.ImageView;
  * with multi-touch two fingers resize it. The window keeps its aspect ratio when that is fixed.
  */
 public class CropImageView extends ImageView {
-    /** When the 3x3 guidelines are drawn inside the crop window. */
+    /** ON: the 3x3 guidelines are drawn inside the crop window. */
     public enum Guidelines {
-        /** only while the window is being touched */
-        ON_TOUCH,
-        /** always */
         ON
     }
 
@@ -37,10 +34,9 @@ public class CropImageView extends ImageView {
     private Bitmap bitmap;
     /** crop window in bitmap pixels */
     private final RectF window = new RectF();
-    private Guidelines guidelines = Guidelines.ON_TOUCH;
+    private boolean guidelines;
     private float aspectRatio; // width / height, 0 = free
     private boolean multiTouchEnabled;
-    private boolean touching;
     private float lastX;
     private float lastY;
 
@@ -64,7 +60,7 @@ public class CropImageView extends ImageView {
         });
     }
 
-    void setOptions(Guidelines guidelines, float aspectRatio, boolean multiTouchEnabled) {
+    void setOptions(boolean guidelines, float aspectRatio, boolean multiTouchEnabled) {
         this.guidelines = guidelines;
         this.aspectRatio = aspectRatio;
         this.multiTouchEnabled = multiTouchEnabled;
@@ -78,9 +74,6 @@ public class CropImageView extends ImageView {
     }
 
     private void resetWindow() {
-        if (bitmap == null) {
-            return;
-        }
         float w = bitmap.getWidth() * 0.8f;
         float h = bitmap.getHeight() * 0.8f;
         if (aspectRatio > 0) {
@@ -100,16 +93,11 @@ public class CropImageView extends ImageView {
     Rect getCropRect() {
         Rect rect = new Rect();
         window.round(rect);
-        if (bitmap != null) {
-            rect.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight());
-        }
+        rect.intersect(0, 0, bitmap.getWidth(), bitmap.getHeight());
         return rect;
     }
 
     private void resizeWindow(float factor) {
-        if (bitmap == null) {
-            return;
-        }
         float cx = window.centerX();
         float cy = window.centerY();
         float w = window.width() * factor;
@@ -140,37 +128,18 @@ public class CropImageView extends ImageView {
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (bitmap == null) {
-            return false;
-        }
         if (multiTouchEnabled) {
             scaleDetector.onTouchEvent(event);
         }
-        switch (event.getActionMasked()) {
-            case MotionEvent.ACTION_DOWN:
-                touching = true;
-                lastX = event.getX();
-                lastY = event.getY();
-                invalidate();
-                return true;
-            case MotionEvent.ACTION_MOVE:
-                if (event.getPointerCount() == 1) {
-                    float scale = viewScale();
-                    window.offset((event.getX() - lastX) / scale, (event.getY() - lastY) / scale);
-                    keepInside();
-                    invalidate();
-                }
-                lastX = event.getX();
-                lastY = event.getY();
-                return true;
-            case MotionEvent.ACTION_UP:
-            case MotionEvent.ACTION_CANCEL:
-                touching = false;
-                invalidate();
-                return true;
-            default:
-                return true;
+        if (event.getActionMasked() == MotionEvent.ACTION_MOVE && event.getPointerCount() == 1) {
+            float scale = viewScale();
+            window.offset((event.getX() - lastX) / scale, (event.getY() - lastY) / scale);
+            keepInside();
+            invalidate();
         }
+        lastX = event.getX();
+        lastY = event.getY();
+        return true;
     }
 
     private float viewScale() {
@@ -182,9 +151,6 @@ public class CropImageView extends ImageView {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        if (bitmap == null) {
-            return;
-        }
         RectF r = new RectF();
         getImageMatrix().mapRect(r, window);
         r.offset(getPaddingLeft(), getPaddingTop());
@@ -193,7 +159,7 @@ public class CropImageView extends ImageView {
         canvas.drawRect(0, r.top, r.left, r.bottom, shadePaint);
         canvas.drawRect(r.right, r.top, getWidth(), r.bottom, shadePaint);
         canvas.drawRect(r, borderPaint);
-        if (guidelines == Guidelines.ON || touching) {
+        if (guidelines) {
             for (int i = 1; i < 3; i++) {
                 float x = r.left + r.width() * i / 3f;
                 float y = r.top + r.height() * i / 3f;

@@ -13,25 +13,25 @@ import android.view.ViewConfiguration;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.scwang.smartrefresh.layout.api.DefaultRefreshFooterCreator;
 import com.scwang.smartrefresh.layout.api.DefaultRefreshHeaderCreator;
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
+import com.scwang.smartrefresh.layout.api.RefreshInternal;
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
-import com.scwang.smartrefresh.layout.internal.InternalClassics;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 
-import java.util.ArrayDeque;
-
 /**
- * A ViewGroup around one content view. Pulling the content down past the header's height and
- * letting go calls onRefresh; scrolling a RecyclerView content to its end (or pulling it up past
- * the footer) calls onLoadMore. finishRefresh/finishLoadMore end those states; setNoMoreData stops
- * further loads and says so in the footer. The static default header/footer creators build the
+ * A ViewGroup around one RecyclerView. Pulling the list down past the header's height and
+ * letting go calls onRefresh; scrolling the list to its end (or pulling it up past the footer)
+ * calls onLoadMore, which is on while there is a footer and a load-more listener.
+ * finishRefresh/finishLoadMore end those states; setNoMoreData stops further loads and says so in
+ * the footer. The static default header/footer creators build the
  * header and footer of every layout made after they are set.
  */
 public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
@@ -40,12 +40,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private RefreshHeader header;
     private RefreshFooter footer;
-    private View content;
-    private RecyclerView scrollTarget;
+    private RecyclerView content;
 
     private boolean enableRefresh = true;
-    private boolean enableLoadMore = false;
-    private boolean manualLoadMore = false;
+    private boolean enableLoadMore = true;
     private boolean noMoreData = false;
     private int[] primaryColors;
 
@@ -77,13 +75,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         super(context, attrs);
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         if (sHeaderCreator != null) {
-            setRefreshHeader(sHeaderCreator.createRefreshHeader(context, this));
+            header = sHeaderCreator.createRefreshHeader(context, this);
+            addPart(header);
         }
         if (sFooterCreator != null) {
-            setRefreshFooter(sFooterCreator.createRefreshFooter(context, this));
-            if (!manualLoadMore) {
-                enableLoadMore = true;
-            }
+            footer = sFooterCreator.createRefreshFooter(context, this);
+            addPart(footer);
         }
     }
 
@@ -95,34 +92,21 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
         sFooterCreator = creator;
     }
 
-    private void setRefreshHeader(RefreshHeader newHeader) {
-        if (header != null) {
-            removeView(header.getView());
-        }
-        header = newHeader;
-        addView(newHeader.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
+    private void addPart(RefreshInternal part) {
+        addView(part.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
         if (primaryColors != null) {
-            newHeader.setPrimaryColors(primaryColors);
+            part.setPrimaryColors(primaryColors);
         }
-    }
-
-    private void setRefreshFooter(RefreshFooter newFooter) {
-        if (footer != null) {
-            removeView(footer.getView());
-        }
-        footer = newFooter;
-        addView(newFooter.getView(), new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT));
-        if (primaryColors != null) {
-            newFooter.setPrimaryColors(primaryColors);
-        }
-        newFooter.setNoMoreData(noMoreData);
     }
 
     // ---- the calls the app makes ----
 
     @Override
     public SmartRefreshLayout setPrimaryColorsId(int... primaryColorId) {
-        primaryColors = InternalClassics.resolveColors(getContext(), primaryColorId);
+        primaryColors = new int[primaryColorId.length];
+        for (int i = 0; i < primaryColorId.length; i++) {
+            primaryColors[i] = ContextCompat.getColor(getContext(), primaryColorId[i]);
+        }
         if (header != null) {
             header.setPrimaryColors(primaryColors);
         }
@@ -140,7 +124,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     @Override
     public SmartRefreshLayout setEnableLoadMore(boolean enabled) {
-        manualLoadMore = true;
         enableLoadMore = enabled;
         return this;
     }
@@ -167,7 +150,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public SmartRefreshLayout finishLoadMore() {
         if (state == RefreshState.Loading) {
-            changeState(RefreshState.LoadFinish);
             changeState(RefreshState.None);
             animateSpinner(0);
         }
@@ -184,43 +166,29 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     public SmartRefreshLayout setOnRefreshLoadMoreListener(OnRefreshLoadMoreListener listener) {
         refreshListener = listener;
         loadMoreListener = listener;
-        if (!manualLoadMore && listener != null) {
-            enableLoadMore = true;
-        }
         return this;
     }
 
     // ---- states ----
 
     private void changeState(RefreshState newState) {
-        RefreshState old = state;
-        if (old == newState) {
+        if (state == newState) {
             return;
         }
         state = newState;
-        if (header != null && isHeaderState(newState)) {
-            header.onStateChanged(this, old, newState);
+        if (header != null) {
+            header.onStateChanged(newState);
         }
-        if (footer != null && isFooterState(newState)) {
-            footer.onStateChanged(this, old, newState);
+        if (footer != null) {
+            footer.onStateChanged(newState);
         }
-    }
-
-    private static boolean isHeaderState(RefreshState s) {
-        return s == RefreshState.PullDownToRefresh || s == RefreshState.ReleaseToRefresh
-                || s == RefreshState.Refreshing || s == RefreshState.RefreshFinish || s == RefreshState.None;
-    }
-
-    private static boolean isFooterState(RefreshState s) {
-        return s == RefreshState.PullUpToLoad || s == RefreshState.ReleaseToLoad
-                || s == RefreshState.Loading || s == RefreshState.LoadFinish || s == RefreshState.None;
     }
 
     private void startRefresh() {
         // A fresh first page may have more data again.
         setNoMoreData(false);
         changeState(RefreshState.Refreshing);
-        animateSpinner(headerHeight());
+        animateSpinner(header.getView().getMeasuredHeight());
         if (refreshListener != null) {
             refreshListener.onRefresh(this);
         }
@@ -232,7 +200,7 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private void startLoadMore() {
         changeState(RefreshState.Loading);
-        animateSpinner(-footerHeight());
+        animateSpinner(-footer.getView().getMeasuredHeight());
         loadMoreListener.onLoadMore(this);
     }
 
@@ -247,120 +215,42 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     @Override
     public void onViewAdded(View child) {
         super.onViewAdded(child);
-        if (content == null && (header == null || child != header.getView())
-                && (footer == null || child != footer.getView())) {
-            content = child;
-            findScrollTarget();
+        if (child instanceof RecyclerView) {
+            content = (RecyclerView) child;
+            content.addOnScrollListener(endListener);
         }
-    }
-
-    @Override
-    public void onViewRemoved(View child) {
-        super.onViewRemoved(child);
-        if (child == content) {
-            content = null;
-            if (scrollTarget != null) {
-                scrollTarget.removeOnScrollListener(endListener);
-                scrollTarget = null;
-            }
-        }
-    }
-
-    @Override
-    protected void onAttachedToWindow() {
-        super.onAttachedToWindow();
-        findScrollTarget();
-    }
-
-    private void findScrollTarget() {
-        if (content == null || scrollTarget != null) {
-            return;
-        }
-        ArrayDeque<View> queue = new ArrayDeque<>();
-        queue.add(content);
-        while (!queue.isEmpty()) {
-            View v = queue.poll();
-            if (v instanceof RecyclerView) {
-                scrollTarget = (RecyclerView) v;
-                scrollTarget.addOnScrollListener(endListener);
-                return;
-            }
-            if (v instanceof ViewGroup) {
-                ViewGroup group = (ViewGroup) v;
-                for (int i = 0; i < group.getChildCount(); i++) {
-                    queue.add(group.getChildAt(i));
-                }
-            }
-        }
-    }
-
-    private boolean canContentScroll(int direction) {
-        View target = scrollTarget != null ? scrollTarget : content;
-        return target != null && target.canScrollVertically(direction);
-    }
-
-    private int headerHeight() {
-        int h = header != null ? header.getView().getMeasuredHeight() : 0;
-        return h > 0 ? h : (int) (60 * getResources().getDisplayMetrics().density);
-    }
-
-    private int footerHeight() {
-        int h = footer != null ? footer.getView().getMeasuredHeight() : 0;
-        return h > 0 ? h : (int) (60 * getResources().getDisplayMetrics().density);
     }
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        int width = 0;
-        int height = 0;
-        if (content != null) {
-            measureChild(content, widthMeasureSpec, heightMeasureSpec);
-            width = content.getMeasuredWidth();
-            height = content.getMeasuredHeight();
-        }
-        width += getPaddingLeft() + getPaddingRight();
-        height += getPaddingTop() + getPaddingBottom();
-        int w = resolveSize(Math.max(width, getSuggestedMinimumWidth()), widthMeasureSpec);
-        int h = resolveSize(Math.max(height, getSuggestedMinimumHeight()), heightMeasureSpec);
-        int innerWidth = MeasureSpec.makeMeasureSpec(Math.max(0, w - getPaddingLeft() - getPaddingRight()), MeasureSpec.EXACTLY);
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        int width = MeasureSpec.makeMeasureSpec(getMeasuredWidth(), MeasureSpec.EXACTLY);
+        content.measure(width, MeasureSpec.makeMeasureSpec(getMeasuredHeight(), MeasureSpec.EXACTLY));
         int free = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         if (header != null) {
-            header.getView().measure(innerWidth, free);
+            header.getView().measure(width, free);
         }
         if (footer != null) {
-            footer.getView().measure(innerWidth, free);
+            footer.getView().measure(width, free);
         }
-        if (content != null && content.getLayoutParams().height == LayoutParams.MATCH_PARENT) {
-            content.measure(innerWidth, MeasureSpec.makeMeasureSpec(
-                    Math.max(0, h - getPaddingTop() - getPaddingBottom()), MeasureSpec.EXACTLY));
-        }
-        setMeasuredDimension(w, h);
     }
 
     @Override
     protected void onLayout(boolean changed, int l, int t, int r, int b) {
-        int left = getPaddingLeft();
-        int top = getPaddingTop();
-        if (content != null) {
-            content.layout(left, top, left + content.getMeasuredWidth(), top + content.getMeasuredHeight());
-        }
+        content.layout(0, 0, content.getMeasuredWidth(), content.getMeasuredHeight());
         if (header != null) {
             View hv = header.getView();
-            hv.layout(left, top - hv.getMeasuredHeight(), left + hv.getMeasuredWidth(), top);
+            hv.layout(0, -hv.getMeasuredHeight(), hv.getMeasuredWidth(), 0);
         }
         if (footer != null) {
             View fv = footer.getView();
-            int bottom = getMeasuredHeight() - getPaddingBottom();
-            fv.layout(left, bottom, left + fv.getMeasuredWidth(), bottom + fv.getMeasuredHeight());
+            fv.layout(0, getMeasuredHeight(), fv.getMeasuredWidth(), getMeasuredHeight() + fv.getMeasuredHeight());
         }
-        moveSpinner(spinner);
     }
 
     private void moveSpinner(int value) {
         spinner = value;
-        if (content != null) {
-            content.setTranslationY(value);
-        }
+        content.setTranslationY(value);
         if (header != null) {
             header.getView().setTranslationY(Math.max(0, value));
         }
@@ -396,10 +286,10 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
             case MotionEvent.ACTION_MOVE:
                 if (dragDirection == 0 && state == RefreshState.None) {
                     float dy = ev.getY() - downY;
-                    if (dy > touchSlop && enableRefresh && header != null && !canContentScroll(-1)) {
+                    if (dy > touchSlop && enableRefresh && header != null && !content.canScrollVertically(-1)) {
                         dragDirection = 1;
                         downY += touchSlop;
-                    } else if (dy < -touchSlop && canLoadMore() && !canContentScroll(1)) {
+                    } else if (dy < -touchSlop && canLoadMore() && !content.canScrollVertically(1)) {
                         dragDirection = -1;
                         downY -= touchSlop;
                     }
@@ -424,10 +314,12 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
                 int offset = (int) ((ev.getY() - downY) * 0.5f);
                 if (dragDirection > 0) {
                     offset = Math.max(0, offset);
-                    changeState(offset >= headerHeight() ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
+                    changeState(offset >= header.getView().getMeasuredHeight()
+                            ? RefreshState.ReleaseToRefresh : RefreshState.PullDownToRefresh);
                 } else {
                     offset = Math.min(0, offset);
-                    changeState(-offset >= footerHeight() ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
+                    changeState(-offset >= footer.getView().getMeasuredHeight()
+                            ? RefreshState.ReleaseToLoad : RefreshState.PullUpToLoad);
                 }
                 moveSpinner(offset);
                 return true;

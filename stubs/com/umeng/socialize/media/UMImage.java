@@ -6,11 +6,11 @@ package com.umeng.socialize.media;
 
 import android.content.Context;
 
-/** An image given by URL, used as a web page's thumbnail. */
+/**
+ * An image given by URL, used as a web page's thumbnail. The text share (see ShareAction) carries
+ * no picture, so nothing of it is kept.
+ */
 public class UMImage {
-    private final String url;
-
     public UMImage(Context context, String url) {
-        this.url = url;
     }
 }

@@ -4,12 +4,11 @@
  */
 package com.umeng.socialize.media;
 
-/** A web page to share: URL, title, description and thumbnail. */
+/** A web page to share: URL, title and description (the text share carries no thumbnail). */
 public class UMWeb {
     private final String url;
     private String title;
     private String description;
-    private UMImage thumb;
 
     public UMWeb(String url) {
         this.url = url;
@@ -24,7 +23,6 @@ public class UMWeb {
     }
 
     public void setThumb(UMImage thumb) {
-        this.thumb = thumb;
     }
 
     public String toUrl() {

@@ -24,12 +24,12 @@ import java.util.List;
  * setNewData is used as is (not copied), so changes to it show after a notify call.
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
-    public static final int HEADER_VIEW = 0x00000111;
+    private static final int HEADER_VIEW = 0x00000111;
 
     protected Context mContext;
-    protected int mLayoutResId;
-    protected LayoutInflater mLayoutInflater;
     protected List<T> mData;
+
+    private final int mLayoutResId;
 
     private LinearLayout mHeaderLayout;
     private OnItemClickListener mOnItemClickListener;
@@ -37,9 +37,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     public BaseQuickAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
         this.mData = data == null ? new ArrayList<T>() : data;
-        if (layoutResId != 0) {
-            this.mLayoutResId = layoutResId;
-        }
+        this.mLayoutResId = layoutResId;
     }
 
     public BaseQuickAdapter(@Nullable List<T> data) {
@@ -63,16 +61,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return mData;
     }
 
-    @Nullable
-    T getItem(int position) {
-        if (position >= 0 && position < mData.size()) {
-            return mData.get(position);
-        }
-        return null;
-    }
-
     /** Adds a view to the header row at the top of the list. */
-    public int addHeaderView(View header) {
+    public void addHeaderView(View header) {
         if (mHeaderLayout == null) {
             mHeaderLayout = new LinearLayout(header.getContext());
             mHeaderLayout.setOrientation(LinearLayout.VERTICAL);
@@ -84,7 +74,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         if (first) {
             notifyItemInserted(0);
         }
-        return mHeaderLayout.getChildCount() - 1;
     }
 
     /** 1 while there is at least one header view, else 0. */
@@ -128,7 +117,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         mContext = parent.getContext();
-        mLayoutInflater = LayoutInflater.from(mContext);
         K holder;
         if (viewType == HEADER_VIEW) {
             ViewGroup oldParent = (ViewGroup) mHeaderLayout.getParent();
@@ -137,7 +125,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
             }
             holder = createBaseViewHolder(mHeaderLayout);
         } else {
-            holder = createBaseViewHolder(mLayoutInflater.inflate(getLayoutId(viewType), parent, false));
+            holder = createBaseViewHolder(LayoutInflater.from(mContext).inflate(getLayoutId(viewType), parent, false));
             bindItemClick(holder);
         }
         holder.adapter = this;
@@ -150,7 +138,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @SuppressWarnings("unchecked")
-    protected K createBaseViewHolder(View view) {
+    private K createBaseViewHolder(View view) {
         return (K) new BaseViewHolder(view);
     }
 
@@ -172,11 +160,10 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
 
     @Override
     public void onBindViewHolder(@NonNull K holder, int position) {
-        holder.adapter = this;
         if (holder.getItemViewType() == HEADER_VIEW) {
             return;
         }
-        convert(holder, getItem(position - getHeaderLayoutCount()));
+        convert(holder, mData.get(position - getHeaderLayoutCount()));
     }
 
     public interface OnItemClickListener {

@@ -36,26 +36,18 @@ public abstract class MultipleItemRvAdapter<T, V extends BaseViewHolder> extends
 
     @Override
     protected int getDefItemViewType(int position) {
-        T item = mData.get(position);
-        return item != null ? getViewType(item) : -255;
+        return getViewType(mData.get(position));
     }
 
     @Override
     protected int getLayoutId(int viewType) {
-        BaseItemProvider provider = mProviderDelegate.getItemProviders().get(viewType);
-        if (provider == null) {
-            throw new IllegalStateException("no item provider registered for view type " + viewType);
-        }
-        return provider.layout();
+        return mProviderDelegate.getItemProviders().get(viewType).layout();
     }
 
     @SuppressWarnings("unchecked")
     @Override
     protected void convert(@NonNull V helper, T item) {
         BaseItemProvider provider = mProviderDelegate.getItemProviders().get(helper.getItemViewType());
-        provider.mContext = helper.itemView.getContext();
-        provider.mData = mData;
-        int position = helper.getLayoutPosition() - getHeaderLayoutCount();
-        provider.convert(helper, item, position);
+        provider.convert(helper, item, helper.getLayoutPosition() - getHeaderLayoutCount());
     }
 }

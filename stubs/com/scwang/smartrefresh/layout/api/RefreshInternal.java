@@ -16,5 +16,5 @@ public interface RefreshInternal {
 
     void setPrimaryColors(int... colors);
 
-    void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState);
+    void onStateChanged(RefreshState state);
 }

@@ -15,6 +15,5 @@ public enum RefreshState {
     RefreshFinish,
     PullUpToLoad,
     ReleaseToLoad,
-    Loading,
-    LoadFinish
+    Loading
 }

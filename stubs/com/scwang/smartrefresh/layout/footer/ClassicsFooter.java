@@ -7,19 +7,27 @@ package com.scwang.smartrefresh.layout.footer;
 import android.content.Context;
 
 import com.scwang.smartrefresh.layout.api.RefreshFooter;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
 /**
  * Text footer: "上拉加载更多" / "释放立即加载" / "正在加载..." / "没有更多数据了".
  */
-public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements RefreshFooter {
+public class ClassicsFooter extends InternalClassics implements RefreshFooter {
     protected boolean noMoreData;
 
     public ClassicsFooter(Context context) {
         super(context);
         titleText.setText("上拉加载更多");
+    }
+
+    /** Size in dp of the progress mark. */
+    public ClassicsFooter setDrawableSize(float size) {
+        LayoutParams params = (LayoutParams) progressView.getLayoutParams();
+        params.width = dp(size);
+        params.height = dp(size);
+        progressView.setLayoutParams(params);
+        return this;
     }
 
     @Override
@@ -31,11 +39,11 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
     }
 
     @Override
-    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
+    public void onStateChanged(RefreshState state) {
         if (noMoreData) {
             return;
         }
-        switch (newState) {
+        switch (state) {
             case PullUpToLoad:
                 titleText.setText("上拉加载更多");
                 showBusy(false);
@@ -46,10 +54,6 @@ public class ClassicsFooter extends InternalClassics<ClassicsFooter> implements 
             case Loading:
                 titleText.setText("正在加载...");
                 showBusy(true);
-                break;
-            case LoadFinish:
-                titleText.setText("加载完成");
-                showBusy(false);
                 break;
             default:
                 titleText.setText("上拉加载更多");

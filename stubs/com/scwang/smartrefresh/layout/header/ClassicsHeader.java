@@ -10,7 +10,6 @@ import android.view.View;
 import android.widget.TextView;
 
 import com.scwang.smartrefresh.layout.api.RefreshHeader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.scwang.smartrefresh.layout.constant.RefreshState;
 import com.scwang.smartrefresh.layout.internal.InternalClassics;
 
@@ -22,10 +21,8 @@ import java.util.Locale;
  * Text header: "下拉可以刷新" / "释放立即刷新" / "正在刷新..." and, unless switched off, the time of
  * the last refresh under it.
  */
-public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements RefreshHeader {
+public class ClassicsHeader extends InternalClassics implements RefreshHeader {
     protected final TextView lastTimeText;
-    protected boolean enableLastTime = true;
-    protected Date lastTime;
 
     public ClassicsHeader(Context context) {
         super(context);
@@ -34,28 +31,17 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
         lastTimeText.setTextColor(titleText.getCurrentTextColor());
         textColumn.addView(lastTimeText);
         titleText.setText("下拉可以刷新");
-        updateLastTime();
     }
 
     /** Shows or hides the "上次更新" line. */
     public ClassicsHeader setEnableLastTime(boolean enable) {
-        enableLastTime = enable;
-        updateLastTime();
+        lastTimeText.setVisibility(enable ? View.VISIBLE : View.GONE);
         return this;
     }
 
-    private void updateLastTime() {
-        if (!enableLastTime || lastTime == null) {
-            lastTimeText.setVisibility(enableLastTime ? View.INVISIBLE : View.GONE);
-            return;
-        }
-        lastTimeText.setVisibility(View.VISIBLE);
-        lastTimeText.setText("上次更新 " + new SimpleDateFormat("M-d HH:mm", Locale.CHINA).format(lastTime));
-    }
-
     @Override
-    public void onStateChanged(RefreshLayout refreshLayout, RefreshState oldState, RefreshState newState) {
-        switch (newState) {
+    public void onStateChanged(RefreshState state) {
+        switch (state) {
             case PullDownToRefresh:
                 titleText.setText("下拉可以刷新");
                 showBusy(false);
@@ -70,8 +56,8 @@ public class ClassicsHeader extends InternalClassics<ClassicsHeader> implements 
             case RefreshFinish:
                 titleText.setText("刷新完成");
                 showBusy(false);
-                lastTime = new Date();
-                updateLastTime();
+                String time = new SimpleDateFormat("M-d HH:mm", Locale.CHINA).format(new Date());
+                lastTimeText.setText("上次更新 " + time);
                 break;
             default:
                 showBusy(false);

@@ -13,13 +13,11 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
-import androidx.core.content.ContextCompat;
-
 /**
  * Shared look of the classic header and footer, built in code: a spinning progress mark beside a
  * column of texts, 60dp high.
  */
-public abstract class InternalClassics<T extends InternalClassics> extends LinearLayout {
+public abstract class InternalClassics extends LinearLayout {
     protected final ProgressBar progressView;
     protected final LinearLayout textColumn;
     protected final TextView titleText;
@@ -49,16 +47,6 @@ public abstract class InternalClassics<T extends InternalClassics> extends Linea
         return (int) (value * getResources().getDisplayMetrics().density + 0.5f);
     }
 
-    /** Size in dp of the progress mark. */
-    @SuppressWarnings("unchecked")
-    public T setDrawableSize(float size) {
-        LayoutParams params = (LayoutParams) progressView.getLayoutParams();
-        params.width = dp(size);
-        params.height = dp(size);
-        progressView.setLayoutParams(params);
-        return (T) this;
-    }
-
     public View getView() {
         return this;
     }
@@ -77,14 +65,5 @@ public abstract class InternalClassics<T extends InternalClassics> extends Linea
 
     protected void showBusy(boolean busy) {
         progressView.setVisibility(busy ? View.VISIBLE : View.GONE);
-    }
-
-    /** Resolves colour resource ids for setPrimaryColors. */
-    public static int[] resolveColors(Context context, int... colorIds) {
-        int[] colors = new int[colorIds.length];
-        for (int i = 0; i < colorIds.length; i++) {
-            colors[i] = ContextCompat.getColor(context, colorIds[i]);
-        }
-        return colors;
     }
 }

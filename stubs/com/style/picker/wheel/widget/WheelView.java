@@ -7,7 +7,6 @@ package com.style.picker.wheel.widget;
 
 import android.content.Context;
 import android.graphics.Canvas;
-import android.graphics.Color;
 import android.graphics.Paint;
 import android.util.AttributeSet;
 import android.view.GestureDetector;
@@ -31,15 +30,9 @@ import picker.wheel.entity.WheelItem;
  * listeners (posted once the wheel rests).
  */
 public class WheelView extends View {
-    private static final int VISIBLE_ITEMS = 5;
-
     /** Lines above and below the selected entry. */
     public static class DividerConfig {
         boolean visible = true;
-        int color = 0xFF83CDE6;
-
-        public DividerConfig() {
-        }
 
         public DividerConfig setVisible(boolean visible) {
             this.visible = visible;
@@ -76,26 +69,23 @@ public class WheelView extends View {
     private float offset;
     private float lastY;
 
-    public WheelView(Context context) {
-        this(context, null);
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
         textSizePx = 16 * getResources().getDisplayMetrics().scaledDensity;
         paint.setTextAlign(Paint.Align.CENTER);
+        dividerPaint.setColor(0xFF83CDE6);
+        dividerPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
         scroller = new OverScroller(context);
         gestureDetector = new GestureDetector(context, new FlingListener(this));
     }
 
     public void setItems(List<?> items) {
-        this.items = items == null ? new ArrayList<>() : items;
-        if (selectedIndex >= this.items.size()) {
-            selectedIndex = Math.max(0, this.items.size() - 1);
+        this.items = items;
+        if (selectedIndex >= items.size()) {
+            selectedIndex = Math.max(0, items.size() - 1);
         }
         notifiedIndex = selectedIndex;
         offset = selectedIndex * itemHeight();
-        requestLayout();
         invalidate();
     }
 
@@ -104,11 +94,7 @@ public class WheelView extends View {
     }
 
     public void setSelectedIndex(int index) {
-        if (items.isEmpty()) {
-            selectedIndex = 0;
-            return;
-        }
-        selectedIndex = Math.max(0, Math.min(index, items.size() - 1));
+        selectedIndex = index;
         notifiedIndex = selectedIndex;
         scroller.forceFinished(true);
         removeCallbacks(flingStep);
@@ -133,14 +119,13 @@ public class WheelView extends View {
     }
 
     public void setDividerConfig(DividerConfig config) {
-        dividerConfig = config == null ? new DividerConfig().setVisible(false) : config;
+        dividerConfig = config;
         invalidate();
     }
 
     public void setLineSpaceMultiplier(float multiplier) {
-        lineSpaceMultiplier = Math.max(1f, multiplier);
+        lineSpaceMultiplier = multiplier;
         offset = selectedIndex * itemHeight();
-        requestLayout();
         invalidate();
     }
 
@@ -148,7 +133,6 @@ public class WheelView extends View {
     public void setTextSize(float size) {
         textSizePx = size * getResources().getDisplayMetrics().scaledDensity;
         offset = selectedIndex * itemHeight();
-        requestLayout();
         invalidate();
     }
 
@@ -181,12 +165,11 @@ public class WheelView extends View {
     private float itemHeight() {
         paint.setTextSize(textSizePx);
         Paint.FontMetrics fm = paint.getFontMetrics();
-        float textHeight = fm.descent - fm.ascent;
-        return Math.max(1f, textHeight * lineSpaceMultiplier);
+        return (fm.descent - fm.ascent) * lineSpaceMultiplier;
     }
 
     private float clampOffset(float value) {
-        if (cycleDisable && !items.isEmpty()) {
+        if (cycleDisable) {
             return Math.max(0, Math.min(value, (items.size() - 1) * itemHeight()));
         }
         return value;
@@ -213,9 +196,7 @@ public class WheelView extends View {
                 scroller.forceFinished(true);
                 removeCallbacks(flingStep);
                 lastY = event.getY();
-                if (getParent() != null) {
-                    getParent().requestDisallowInterceptTouchEvent(true);
-                }
+                getParent().requestDisallowInterceptTouchEvent(true);
                 break;
             case MotionEvent.ACTION_MOVE:
                 offset = clampOffset(offset + lastY - event.getY());
@@ -270,47 +251,27 @@ public class WheelView extends View {
     }
 
     @Override
-    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        paint.setTextSize(textSizePx);
-        float widest = 0;
-        for (int i = 0; i < items.size(); i++) {
-            widest = Math.max(widest, paint.measureText(textOf(i)));
-        }
-        int width = (int) widest + getPaddingLeft() + getPaddingRight() + (int) (textSizePx * 2);
-        int height = (int) (itemHeight() * VISIBLE_ITEMS) + getPaddingTop() + getPaddingBottom();
-        setMeasuredDimension(resolveSize(width, widthMeasureSpec), resolveSize(height, heightMeasureSpec));
-    }
-
-    @Override
     protected void onDraw(Canvas canvas) {
         float h = itemHeight();
         float centerY = getHeight() / 2f;
-        float centerX = getWidth() / 2f;
         if (dividerConfig.visible) {
-            dividerPaint.setColor(dividerConfig.color);
-            dividerPaint.setStrokeWidth(getResources().getDisplayMetrics().density);
             canvas.drawLine(0, centerY - h / 2, getWidth(), centerY - h / 2, dividerPaint);
             canvas.drawLine(0, centerY + h / 2, getWidth(), centerY + h / 2, dividerPaint);
         }
         if (items.isEmpty()) {
             return;
         }
-        paint.setTextSize(textSizePx);
         Paint.FontMetrics fm = paint.getFontMetrics();
         float baselineShift = -(fm.ascent + fm.descent) / 2;
-        int first = (int) Math.floor(offset / h) - VISIBLE_ITEMS / 2 - 1;
-        int last = (int) Math.ceil(offset / h) + VISIBLE_ITEMS / 2 + 1;
+        int first = (int) Math.floor((offset - centerY) / h);
+        int last = (int) Math.ceil((offset + centerY) / h);
         for (int position = first; position <= last; position++) {
             if (cycleDisable && (position < 0 || position >= items.size())) {
                 continue;
             }
             float y = centerY + position * h - offset;
-            float distance = Math.abs(y - centerY);
-            boolean focus = distance < h / 2;
-            paint.setColor(focus ? textColorFocus : textColorNormal);
-            int alpha = (int) (255 * Math.max(0.2f, 1f - distance / (h * (VISIBLE_ITEMS / 2f + 0.5f))));
-            paint.setAlpha(focus ? Color.alpha(textColorFocus) : Math.min(alpha, Color.alpha(textColorNormal)));
-            canvas.drawText(textOf(wrap(position)), centerX, y + baselineShift, paint);
+            paint.setColor(Math.abs(y - centerY) < h / 2 ? textColorFocus : textColorNormal);
+            canvas.drawText(textOf(wrap(position)), getWidth() / 2f, y + baselineShift, paint);
         }
     }
 }

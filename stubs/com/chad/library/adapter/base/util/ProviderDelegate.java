@@ -15,9 +15,6 @@ public class ProviderDelegate {
     private final SparseArray<BaseItemProvider> mItemProviders = new SparseArray<>();
 
     public void registerProvider(BaseItemProvider provider) {
-        if (provider == null) {
-            throw new IllegalArgumentException("ItemProvider can not be null");
-        }
         mItemProviders.put(provider.viewType(), provider);
     }
 
