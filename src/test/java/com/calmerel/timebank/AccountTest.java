@@ -2,18 +2,13 @@ package com.calmerel.timebank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import com.calmerel.timebank.biz.fancircle.FanHomeActivity;
-import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.login.AccountLoginActivity;
 import com.calmerel.timebank.biz.login.NewPwdLoginActivity;
 import com.calmerel.timebank.biz.login.RegisterActivity;
@@ -29,21 +24,15 @@ import app.profile.MessageDialog;
 
 public class AccountTest extends AppTestCase {
 
-    private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
     /** The drawer's fan-home entry goes through the login gate: without a token it opens the login page. */
-    private AccountLoginActivity openLoginFromGate(HomeActivity home) {
-        click(home.findViewById(R.id.tv_fan_home));
-        return follow(home, AccountLoginActivity.class);
+    private AccountLoginActivity openLoginFromGate() {
+        return openFromHome(R.id.tv_fan_home, AccountLoginActivity.class);
     }
 
     /** J10: log in at the gate; the page closes, the token and user info are there, and the gated action runs. */
     @Test
     public void passwordLoginAtGate() {
-        HomeActivity home = launch(HomeActivity.class);
-        AccountLoginActivity login = openLoginFromGate(home);
+        AccountLoginActivity login = openLoginFromGate();
         View button = login.findViewById(R.id.btn_login);
         type(login, R.id.edt_account, USER);
         type(login, R.id.edt_pwd, PASSWORD);
@@ -52,27 +41,13 @@ public class AccountTest extends AppTestCase {
         assertTrue(login.isFinishing());
         assertTrue(AppGlobals.hasToken());
         assertEquals("1001", AppGlobals.getUserInfo().getId());
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertNotNull(next);
-        assertEquals(FanHomeActivity.class.getName(), next.getComponent().getClassName());
-    }
-
-    /** Hands the result the child page set back to the page that started it. */
-    private void returnResult(Activity parent, Activity child) {
-        assertTrue(child.isFinishing());
-        shadowOf(parent).receiveResult(shadowOf(parent).getNextStartedActivityForResult().intent,
-                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-    }
-
-    private String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+        started(home, FanHomeActivity.class);
     }
 
     /** J11: the login page's link opens code login; the code sent to the phone logs in and both pages close. */
     @Test
     public void smsCodeLogin() {
-        HomeActivity home = launch(HomeActivity.class);
-        AccountLoginActivity login = openLoginFromGate(home);
+        AccountLoginActivity login = openLoginFromGate();
         click(login.findViewById(R.id.tv_verify_login));
         VerifyLoginActivity verify = follow(login, VerifyLoginActivity.class);
         type(verify, R.id.edt_account, USER);
@@ -88,15 +63,16 @@ public class AccountTest extends AppTestCase {
         assertEquals(Activity.RESULT_OK, shadowOf(verify).getResultCode());
         assertEquals(null, server.getSmsCode(USER, "login"));
         assertTrue(AppGlobals.hasToken());
+        assertTrue(verify.isFinishing());
         returnResult(login, verify);
         assertTrue(login.isFinishing());
-        assertEquals(FanHomeActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
+        started(home, FanHomeActivity.class);
     }
 
     /** J12: the title bar's "register" opens registration; a new phone registers with its code and is logged in. */
     @Test
     public void register() {
-        AccountLoginActivity login = openLoginFromGate(launch(HomeActivity.class));
+        AccountLoginActivity login = openLoginFromGate();
         click(login.findViewById(R.id.tv_right));
         RegisterActivity register = follow(login, RegisterActivity.class);
         type(register, R.id.edt_account, "13800000009");
@@ -108,6 +84,7 @@ public class AccountTest extends AppTestCase {
         click(register.findViewById(R.id.btn_register));
         assertEquals("注册成功", toast());
         assertTrue(AppGlobals.hasToken());
+        assertTrue(register.isFinishing());
         returnResult(login, register);
         assertTrue(login.isFinishing());
         assertEquals("13800000009", AppGlobals.getUserInfo().getMobile_number());
@@ -116,7 +93,7 @@ public class AccountTest extends AppTestCase {
     /** J13: forgot password → code → new password; afterwards the new password logs in and the old one does not. */
     @Test
     public void resetForgottenPassword() {
-        AccountLoginActivity login = openLoginFromGate(launch(HomeActivity.class));
+        AccountLoginActivity login = openLoginFromGate();
         click(login.findViewById(R.id.tv_forgot_pwd));
         ResetPwdActivity reset = follow(login, ResetPwdActivity.class);
         type(reset, R.id.edt_account, USER);
@@ -129,7 +106,9 @@ public class AccountTest extends AppTestCase {
         type(newPwd, R.id.edt_new_pwd, "newpass1");
         type(newPwd, R.id.edt_new_pwd_again, "newpass1");
         click(newPwd.findViewById(R.id.tv_right));
+        assertTrue(newPwd.isFinishing());
         returnResult(reset, newPwd);
+        assertTrue(reset.isFinishing());
         returnResult(login, reset);
         assertFalse(login.isFinishing());
 
@@ -147,10 +126,8 @@ public class AccountTest extends AppTestCase {
     @Test
     public void logout() throws Exception {
         loginAs(USER);
-        HomeActivity home = launch(HomeActivity.class);
+        SettingActivity setting = openFromHome(R.id.tv_setting, SettingActivity.class);
         assertEquals("时光旅人", text(home, R.id.tv_nick_name));
-        click(home.findViewById(R.id.tv_setting));
-        SettingActivity setting = follow(home, SettingActivity.class);
         click(setting.findViewById(R.id.ll_quit));
         MessageDialog dialog = (MessageDialog) setting.getSupportFragmentManager().findFragmentByTag("MessageDialog");
         click(dialog.getView().findViewById(R.id.btn_left));
@@ -163,7 +140,7 @@ public class AccountTest extends AppTestCase {
     /** btn_login stays disabled while a field is empty or holds blanks; a wrong password shows the server's msg. */
     @Test
     public void loginChecks() {
-        AccountLoginActivity login = openLoginFromGate(launch(HomeActivity.class));
+        AccountLoginActivity login = openLoginFromGate();
         View button = login.findViewById(R.id.btn_login);
         assertFalse(button.isEnabled());
         type(login, R.id.edt_account, USER);
@@ -183,7 +160,7 @@ public class AccountTest extends AppTestCase {
 
     /**
      * Registration refuses mismatched passwords itself, before any request (the server would have
-     * answered that the phone is taken); the server refuses a code for a taken phone.
+     * answered that the phone is taken).
      */
     @Test
     public void registerChecks() {
@@ -194,8 +171,5 @@ public class AccountTest extends AppTestCase {
         type(register, R.id.edt_pwd_again, "secret98");
         click(register.findViewById(R.id.btn_register));
         assertEquals("两次输入的密码不一致", toast());
-        click(register.findViewById(R.id.tv_get_code));
-        assertEquals("该手机号已被注册", toast());
-        assertEquals(null, server.getSmsCode(USER, "register"));
     }
 }

@@ -1,29 +1,53 @@
 package com.calmerel.timebank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.calmerel.photo.cropper.CropImageActivity;
+import com.calmerel.timebank.biz.home.HomeActivity;
+import com.tbank.tbank.R;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 
+import java.awt.image.BufferedImage;
+import java.io.File;
+import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import javax.imageio.ImageIO;
+
 import app.common.AppGlobals;
+import app.ui.BaseActivity;
 import app.http.HttpManager2;
 import backend.BackendServer;
-import okhttp3.FormBody;
+import core.picker.ImagePicker;
+import core.picker.ImagePickerActivity;
 import okhttp3.Request;
+import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -41,12 +65,25 @@ public abstract class AppTestCase {
 
     protected BackendServer server;
 
+    /** The home screen openFromHome launched. */
+    protected HomeActivity home;
+
     @Before
     public void startServer() throws Exception {
         server = BackendServer.start(0);
         AppGlobals.baseUrl = server.getBaseUrl();
         AppGlobals.userInfo = null;
         app.profile.UserInfoManager.instance = null;
+        ShadowChoreographer.setPaused(pausesFrames());
+    }
+
+    /**
+     * True for classes whose screens run the dig wave, which shifts without end: their frames are
+     * paused (idle() would run the clock on for ever), and settle lets 16 ms (a frame) pass per
+     * step until three steps in a row find nothing to do.
+     */
+    protected boolean pausesFrames() {
+        return false;
     }
 
     @After
@@ -57,8 +94,19 @@ public abstract class AppTestCase {
 
     /** Runs the main looper until no request is in flight and nothing is left to run now. */
     protected void settle() {
-        waitUntil(() -> HttpManager2.client.dispatcher().runningCallsCount() == 0
-                && shadowOf(Looper.getMainLooper()).isIdle());
+        if (!pausesFrames()) {
+            waitUntil(() -> HttpManager2.client.dispatcher().runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle());
+            return;
+        }
+        int[] quiet = {0};
+        waitUntil(() -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+            boolean idle = HttpManager2.client.dispatcher().runningCallsCount() == 0
+                    && shadowOf(Looper.getMainLooper()).isIdle();
+            quiet[0] = idle ? quiet[0] + 1 : 0;
+            return quiet[0] == 3;
+        });
     }
 
     protected void waitUntil(BooleanSupplier condition) {
@@ -95,12 +143,37 @@ public abstract class AppTestCase {
         return activity;
     }
 
-    /** The activity the given one started last, checked for its class, and then started. */
-    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+    /** The intent of the activity the given one started last, checked for its class. */
+    protected Intent started(Activity from, Class<?> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
         assertNotNull("no activity started", intent);
         assertEquals(type.getName(), intent.getComponent().getClassName());
-        return launch(type, intent);
+        return intent;
+    }
+
+    /** The activity the given one started last, checked for its class, and then started. */
+    protected <T extends Activity> T follow(Activity from, Class<T> type) {
+        return launch(type, started(from, type));
+    }
+
+    /** Home launched, then its view (a drawer's entry) with the id tapped: the screen that opens. */
+    protected <T extends Activity> T openFromHome(int entry, Class<T> type) {
+        home = launch(HomeActivity.class);
+        click(home.findViewById(entry));
+        return follow(home, type);
+    }
+
+    /** No request left showing its progress dialog. */
+    protected static void assertLoaded(Activity screen) {
+        assertEquals(0, ((BaseActivity) screen).loadingCount);
+        assertNull(((BaseActivity) screen).getSupportFragmentManager().findFragmentByTag(BaseActivity.PROGRESS_TAG));
+    }
+
+    /** Hands the result the started screen set back to the screen that started it. */
+    protected void returnResult(Activity from, Activity started) {
+        shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(),
+                shadowOf(started).getResultIntent());
+        settle();
     }
 
     protected void click(View view) {
@@ -113,14 +186,110 @@ public abstract class AppTestCase {
         return ShadowToast.getTextOfLatestToast();
     }
 
-    /** Posts key/value pairs to a server path with the app key and the stored token; the answer's JSON. */
-    protected com.google.gson.JsonObject api(String path, String... keyValues) throws Exception {
-        FormBody.Builder form = new FormBody.Builder().add("access_token", AppGlobals.appKey)
-                .add("user_token", AppGlobals.getToken());
-        for (int i = 0; i < keyValues.length; i += 2) {
-            form.add(keyValues[i], keyValues[i + 1]);
+    protected static String str(int id) {
+        return AppGlobals.app.getString(id);
+    }
+
+    protected static String text(View parent, int id) {
+        return ((TextView) parent.findViewById(id)).getText().toString();
+    }
+
+    protected static String text(Activity activity, int id) {
+        return text(activity.getWindow().getDecorView(), id);
+    }
+
+    protected static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+    }
+
+    /** The view under root whose text is the given one, or null. */
+    protected static View withText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return root;
         }
-        Request request = new Request.Builder().url(server.getBaseUrl() + path).post(form.build()).build();
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The row view at the adapter position of a list, after a layout pass tall enough for every row. */
+    protected static View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
+        list.layout(0, 0, 1080, 20000);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** Confirms the picker dialog with the tag that the activity shows, its wheels where they stand. */
+    protected void confirm(FragmentActivity activity, String tag) {
+        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
+        click(dialog.getView().findViewById(R.id.tv_confirm));
+    }
+
+    /** Taps the item at the position (0 WeChat, 2 QQ) of the share board the activity shows; the board closes. */
+    protected void shareTo(FragmentActivity activity, int position) {
+        DialogFragment board = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("ShareDialog");
+        click(row(board.getView().findViewById(R.id.rv_share), position));
+        assertFalse(board.isAdded());
+    }
+
+    /** Puts a small PNG into the folder the photo picker lists (the cropper reads it from there too). */
+    protected static void putPicture(String name) throws Exception {
+        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png",
+                new File(ImagePicker.getImageFolder(AppGlobals.app), name));
+    }
+
+    /** In the photo picker `from` started: taps the first count pictures, confirms, hands the result back. */
+    protected void pickPictures(Activity from, int count) {
+        ImagePickerActivity picker = follow(from, ImagePickerActivity.class);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
+        for (int i = 0; i < count; i++) {
+            click(row((RecyclerView) screen.getChildAt(1), i));
+        }
+        click(((ViewGroup) screen.getChildAt(0)).getChildAt(2));
+        assertTrue(picker.isFinishing());
+        returnResult(from, picker);
+    }
+
+    /** In the cropper `from` started: crops, hands the result back. */
+    protected void crop(Activity from) {
+        CropImageActivity crop = follow(from, CropImageActivity.class);
+        ViewGroup screen = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
+        click(((ViewGroup) screen.getChildAt(1)).getChildAt(1));
+        assertTrue(crop.isFinishing());
+        returnResult(from, crop);
+    }
+
+    /** Hands a small PDF with the name, as the picked file, to the file chooser `from` started; it uploads. */
+    protected void chooseFile(Activity from, String name) throws Exception {
+        Intent chooser = shadowOf(from).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
+        File file = new File(AppGlobals.app.getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write("%PDF-1.4".getBytes("UTF-8"));
+        }
+        shadowOf(from).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
+        settle();
+        assertEquals(str(R.string.hint_file_up_load_success), toast());
+    }
+
+    /** Posts key/value pairs to a server path as the app sends them, with the app key and the stored token; the answer's JSON. */
+    protected com.google.gson.JsonObject api(String path, String... keyValues) throws Exception {
+        StringBuilder body = new StringBuilder("access_token=" + AppGlobals.appKey);
+        if (AppGlobals.hasToken()) {
+            body.append("&user_token=").append(AppGlobals.getToken());
+        }
+        for (int i = 0; i < keyValues.length; i += 2) {
+            body.append('&').append(keyValues[i]).append('=').append(keyValues[i + 1]);
+        }
+        Request request = new Request.Builder().url(server.getBaseUrl() + path)
+                .post(RequestBody.create(HttpManager2.FORM_MEDIA_TYPE, body.toString())).build();
         try (Response response = HttpManager2.client.newCall(request).execute()) {
             return new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject();
         }
@@ -128,13 +297,7 @@ public abstract class AppTestCase {
 
     /** Logs in as a seed user straight against the server and stores the token as the app does. */
     protected void loginAs(String phone) throws Exception {
-        Request request = new Request.Builder().url(server.getBaseUrl() + "common/login_password")
-                .post(new FormBody.Builder().add("access_token", AppGlobals.appKey)
-                        .add("username", phone).add("password", PASSWORD).build()).build();
-        try (Response response = HttpManager2.client.newCall(request).execute()) {
-            String token = new com.google.gson.JsonParser().parse(response.body().string())
-                    .getAsJsonObject().getAsJsonObject("data").get("user_token").getAsString();
-            AppGlobals.setToken(token);
-        }
+        AppGlobals.setToken(api("common/login_password", "username", phone, "password", PASSWORD)
+                .getAsJsonObject("data").get("user_token").getAsString());
     }
 }

@@ -1,18 +1,12 @@
 package com.calmerel.timebank;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.home.InfoActivity;
 import com.calmerel.timebank.biz.home.InfoDetailActivity;
 import com.tbank.tbank.R;
@@ -20,23 +14,17 @@ import com.tbank.tbank.R;
 import org.junit.Test;
 
 import app.home.listeners.InfoListFragment;
-import share.dialog.ShareDialog;
 
 public class ArticleShareTest extends AppTestCase {
 
     /** Home → drawer tv_info → InfoActivity with one tab per category → first row → its detail. */
     private InfoDetailActivity openFirstArticle() {
-        HomeActivity home = launch(HomeActivity.class);
-        click(home.findViewById(R.id.tv_info));
-        InfoActivity info = follow(home, InfoActivity.class);
+        InfoActivity info = openFromHome(R.id.tv_info, InfoActivity.class);
         assertEquals(3, info.pagerAdapter.getCount());
         assertEquals("明星动态", info.pagerAdapter.getPageTitle(0));
         InfoListFragment list = (InfoListFragment) info.pagerAdapter.getPage(0);
         settle();
-        RecyclerView rv = list.recyclerView;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 1600);
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        click(row(list.recyclerView, 0));
         return follow(info, InfoDetailActivity.class);
     }
 
@@ -44,8 +32,8 @@ public class ArticleShareTest extends AppTestCase {
     @Test
     public void readsArticleOfCategory() {
         InfoDetailActivity detail = openFirstArticle();
-        assertEquals("陈一鸣球场秀绝技", ((TextView) detail.findViewById(R.id.tv_info_title)).getText().toString());
-        assertEquals("2025-01-12 18:00", ((TextView) detail.findViewById(R.id.tv_time)).getText().toString());
+        assertEquals("陈一鸣球场秀绝技", text(detail, R.id.tv_info_title));
+        assertEquals("2025-01-12 18:00", text(detail, R.id.tv_time));
         assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.web))
                 .getLastLoadData().data.contains("慈善篮球赛精彩回顾"));
     }
@@ -53,12 +41,7 @@ public class ArticleShareTest extends AppTestCase {
     /** Icon → share board → the item at the position (0 WeChat, 2 QQ) clicked; the board closes. */
     private void shareBy(InfoDetailActivity detail, int position) {
         click(detail.findViewById(R.id.tv_right));
-        ShareDialog board = (ShareDialog) detail.getSupportFragmentManager().findFragmentByTag("ShareDialog");
-        RecyclerView rv = board.getView().findViewById(R.id.rv_share);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 200);
-        click(rv.findViewHolderForAdapterPosition(position).itemView);
-        assertFalse(board.isAdded());
+        shareTo(detail, position);
     }
 
     /** J37: WeChat asks home/share for the article and sends its URL and title on. */

@@ -1,21 +1,16 @@
 package com.calmerel.timebank;
 
-import static com.calmerel.timebank.SpendingTest.assertLoaded;
-import static com.calmerel.timebank.SpendingTest.row;
-import static com.calmerel.timebank.SpendingTest.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alipay.sdk.app.PayTask;
 import com.calmerel.timebank.biz.assets.RechargeActivity;
 import com.calmerel.timebank.biz.assets.TimeTokenAssetActivity;
-import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.web.WebActivity;
 import com.tbank.tbank.R;
 
@@ -26,9 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 public class AssetsTest extends AppTestCase {
 
     private TimeTokenAssetActivity openAssets() throws Exception {
-        HomeActivity home = launch(HomeActivity.class);
-        click(home.findViewById(R.id.tv_time_token_asset));
-        TimeTokenAssetActivity assets = follow(home, TimeTokenAssetActivity.class);
+        TimeTokenAssetActivity assets = openFromHome(R.id.tv_time_token_asset, TimeTokenAssetActivity.class);
         assertLoaded(assets);
         return assets;
     }
@@ -68,7 +61,6 @@ public class AssetsTest extends AppTestCase {
         loginAs(USER);
         TimeTokenAssetActivity assets = openAssets();
         click(assets.findViewById(R.id.btn_recharge));
-        Intent forResult = shadowOf(assets).peekNextStartedActivityForResult().intent;
         RechargeActivity recharge = follow(assets, RechargeActivity.class);
         assertLoaded(recharge);
         assertEquals("1000 时间币", text(recharge, R.id.tv_balance));
@@ -98,8 +90,7 @@ public class AssetsTest extends AppTestCase {
         recharge(recharge, "支付成功");
         assertEquals(1300, server.getBalance(USER), 0.001);
         assertEquals(Activity.RESULT_OK, shadowOf(recharge).getResultCode());
-        shadowOf(assets).receiveResult(forResult, Activity.RESULT_OK, null);
-        settle();
+        returnResult(assets, recharge);
         assertEquals("1300", text(assets, R.id.tv_balance_coin));
     }
 }

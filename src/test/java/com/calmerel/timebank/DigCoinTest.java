@@ -6,13 +6,10 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.timebank.biz.home.DigCoinActivity;
 import com.calmerel.timebank.biz.home.DigRecordActivity;
@@ -22,11 +19,7 @@ import com.tbank.tbank.R;
 
 import com.google.gson.Gson;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.time.Duration;
 
 import app.common.AppGlobals;
 import app.home.listeners.DigCoinClickListener;
@@ -37,27 +30,10 @@ import okhttp3.Request;
 
 public class DigCoinTest extends AppTestCase {
 
-    private HomeActivity home;
-
-    /**
-     * The wave shifts without end: frames are paused (idle() would run the clock on for ever), and
-     * settle lets 16 ms (a frame) pass per step until three steps in a row find nothing to do.
-     */
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
-
+    /** The dig wave shifts without end. */
     @Override
-    protected void settle() {
-        int[] quiet = {0};
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            boolean idle = HttpManager2.client.dispatcher().runningCallsCount() == 0
-                    && shadowOf(Looper.getMainLooper()).isIdle();
-            quiet[0] = idle ? quiet[0] + 1 : 0;
-            return quiet[0] == 3;
-        });
+    protected boolean pausesFrames() {
+        return true;
     }
 
     /** J22's start (logged in): home → left drawer's tv_time_plan → game/get_time_game → DigCoinActivity. */
@@ -68,10 +44,6 @@ public class DigCoinTest extends AppTestCase {
         click(home.getSupportFragmentManager().findFragmentById(R.id.frag_left_slide).getView()
                 .findViewById(R.id.tv_time_plan));
         return follow(home, DigCoinActivity.class);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     private static double produced(DigCoinActivity dig) {
@@ -106,11 +78,7 @@ public class DigCoinTest extends AppTestCase {
         api("game/create_time_game");
         DigCoinActivity dig = openDigCoin();
         click(dig.findViewById(R.id.btn_dig));
-        DialogFragment board = (DialogFragment) dig.getSupportFragmentManager().findFragmentByTag("ShareDialog");
-        RecyclerView rv = board.getView().findViewById(R.id.rv_share);
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 200);
-        click(rv.findViewHolderForAdapterPosition(0).itemView);
+        shareTo(dig, 0);
         Intent send = shadowOf(dig).getNextStartedActivity();
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
@@ -133,7 +101,7 @@ public class DigCoinTest extends AppTestCase {
         assertEquals("本次共挖得 10 时间币", text(dig, R.id.tv_produced_value_bottom));
         click(dig.findViewById(R.id.btn_dig));
         DialogFragment dialog = (DialogFragment) dig.getSupportFragmentManager().findFragmentByTag("GetBenefitDialog");
-        assertEquals("成功领取 10 时间币", ((TextView) dialog.getView().findViewById(R.id.tv_get_value)).getText().toString());
+        assertEquals("成功领取 10 时间币", text(dialog.getView(), R.id.tv_get_value));
         assertEquals(1010.0, server.getBalance(USER), 0.001);
         assertEquals("时间豆：1010.0", text(home, R.id.tv_coin_amount));
         assertEquals("开始挖矿", text(dig, R.id.btn_dig));
@@ -158,13 +126,10 @@ public class DigCoinTest extends AppTestCase {
         api("game/receiving_game_awards", "game_dig_id", id);
         click(dig.findViewById(R.id.tv_right));
         DigRecordActivity records = follow(dig, DigRecordActivity.class);
-        RecyclerView rv = records.recyclerView;
-        rv.measure(0, 0);
-        rv.layout(0, 0, 480, 800);
-        View row = rv.findViewHolderForAdapterPosition(0).itemView;
-        assertEquals(1, rv.getAdapter().getItemCount());
-        assertEquals("10 时间币", ((TextView) row.findViewById(R.id.tv_amount)).getText().toString());
-        assertTrue(((TextView) row.findViewById(R.id.tv_time)).getText().toString().matches("\\d{4}-\\d\\d-\\d\\d .*"));
+        View row = row(records.recyclerView, 0);
+        assertEquals(1, records.recyclerView.getAdapter().getItemCount());
+        assertEquals("10 时间币", text(row, R.id.tv_amount));
+        assertTrue(text(row, R.id.tv_time).matches("\\d{4}-\\d\\d-\\d\\d .*"));
     }
 
     /** Opened by its intent with the server's game: text and click action follow status 0 → 1 → 2. */

@@ -12,14 +12,11 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmerel.photo.cropper.CropImageActivity;
 import com.calmerel.timebank.biz.fancircle.AttachStarActivity;
 import com.calmerel.timebank.biz.fancircle.CreateHouseActivity;
 import com.calmerel.timebank.biz.fancircle.FanHomeActivity;
 import com.calmerel.timebank.biz.fancircle.HouseActivity;
-import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.user.MineMainActivity;
 import com.calmerel.timebank.biz.user.PublishActivity;
 import com.calmerel.timebank.biz.user.ReportActivity;
@@ -30,12 +27,7 @@ import com.tbank.tbank.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.awt.image.BufferedImage;
-import java.io.File;
 import java.util.Arrays;
-import java.util.function.Consumer;
-
-import javax.imageio.ImageIO;
 
 import app.circle.ui.AllCircleFragment;
 import app.circle.ui.CircleTopicListFragment;
@@ -43,70 +35,23 @@ import app.circle.ui.ContributionRankFragment;
 import app.circle.ui.MyCircleFragment;
 import app.common.AmountFormatter;
 import app.common.AppGlobals;
-import app.http.HttpManager2;
 import app.profile.BaseListFragment;
 import app.profile.TopicListFragment;
 import app.user.list.ReportEditActivity;
 import app.user.list.ReportListFragment;
 import app.user.list.TopicMoreDialog;
 import core.image.preview.ImagePreviewActivity;
-import core.picker.ImagePicker;
-import core.picker.ImagePickerActivity;
-import okhttp3.FormBody;
-import okhttp3.Request;
 
 /** The fan circle (J28-J35): topic feeds, circles, joining, ranks, publishing, creating, reporting. */
 public class FanCircleTest extends AppTestCase {
 
     private FanHomeActivity openFanHome() throws Exception {
         loginAs(USER);
-        HomeActivity home = launch(HomeActivity.class);
-        click(home.findViewById(R.id.tv_fan_home));
-        return follow(home, FanHomeActivity.class);
-    }
-
-    /** Posts a text topic into circle 1 as the logged-in user, straight against the server. */
-    private void release(String content) throws Exception {
-        Request request = new Request.Builder().url(server.getBaseUrl() + "circle/circle_topic_release")
-                .post(new FormBody.Builder().add("access_token", AppGlobals.appKey).add("user_token", AppGlobals.getToken())
-                        .add("id", "1").add("content", content).add("imgs", "").build()).build();
-        HttpManager2.client.newCall(request).execute().close();
-    }
-
-    /** The row at position of a list, laid out. */
-    private static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(20000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 20000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The first text under root containing part. */
-    private static String findText(View root, String part) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(part)) {
-            return ((TextView) root).getText().toString();
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                String found = findText(((ViewGroup) root).getChildAt(i), part);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
+        return openFromHome(R.id.tv_fan_home, FanHomeActivity.class);
     }
 
     private static int icon(View parent, int id) {
         return shadowOf(((ImageView) parent.findViewById(id)).getDrawable()).getCreatedFromResId();
-    }
-
-    private static String str(int id) {
-        return AppGlobals.app.getString(id);
     }
 
     /** J28: the drawer's fan home shows my circles' topics and all topics, paged; a like toggles icon and count. */
@@ -114,7 +59,7 @@ public class FanCircleTest extends AppTestCase {
     public void topicFeedsAndLikes() throws Exception {
         loginAs(USER);
         for (int i = 1; i <= 8; i++) {
-            release("t" + i);
+            api("circle/circle_topic_release", "id", "1", "content", "t" + i, "imgs", "");
         }
         FanHomeActivity fan = openFanHome();
         TopicListFragment focus = (TopicListFragment) fan.pagerAdapter.getPage(0);
@@ -155,7 +100,7 @@ public class FanCircleTest extends AppTestCase {
         View row = row(focus.recyclerView, 0);
         click(((ViewGroup) row.findViewById(R.id.ll_pic2)).getChildAt(0));
         Activity preview = follow(fan, ImagePreviewActivity.class);
-        assertEquals("4/4", findText(preview.getWindow().getDecorView(), "/"));
+        assertNotNull(withText(preview.getWindow().getDecorView(), "4/4"));
         ViewGroup screen = (ViewGroup) ((ViewGroup) preview.findViewById(android.R.id.content)).getChildAt(0);
         idleFor(400);
         assertEquals(255, screen.getBackground().getAlpha());
@@ -207,7 +152,7 @@ public class FanCircleTest extends AppTestCase {
     @Test
     public void openJoinAndQuitCircle() throws Exception {
         HouseActivity house = openHouse(2, 1);
-        assertEquals("晚晴花园", text(house.getWindow().getDecorView(), R.id.tv_title));
+        assertEquals("晚晴花园", text(house, R.id.tv_title));
         TextView right = house.findViewById(R.id.tv_right);
         assertEquals(str(R.string.add_family), right.getText().toString());
         assertEquals(View.GONE, house.addButton.getVisibility());
@@ -234,35 +179,6 @@ public class FanCircleTest extends AppTestCase {
         assertEquals(AmountFormatter.formatAmountWithUnit(300), text(row, R.id.tv_value));
     }
 
-    /** Puts a small PNG into the folder the photo picker lists. */
-    private static File putPicture(String name) throws Exception {
-        File file = new File(ImagePicker.getImageFolder(AppGlobals.app), name);
-        ImageIO.write(new BufferedImage(64, 48, BufferedImage.TYPE_INT_RGB), "png", file);
-        return file;
-    }
-
-    /** Follows the activity `from` started for a result, lets `act` work in it, hands its result back. */
-    private <T extends Activity> T forResult(Activity from, Class<T> type, Consumer<T> act) {
-        T child = follow(from, type);
-        act.accept(child);
-        assertTrue(child.isFinishing());
-        shadowOf(from).receiveResult(child.getIntent(), shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
-        return child;
-    }
-
-    /** The picker's grid: taps the first count images and confirms. */
-    private void pick(Activity from, int count) {
-        forResult(from, ImagePickerActivity.class, picker -> {
-            RecyclerView grid = (RecyclerView) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(1);
-            for (int i = 0; i < count; i++) {
-                row(grid, i).performClick();
-            }
-            ViewGroup bar = (ViewGroup) ((ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0)).getChildAt(0);
-            bar.getChildAt(2).performClick();
-        });
-    }
-
     private PublishActivity openPublish(HouseActivity house) throws Exception {
         assertEquals(View.VISIBLE, house.addButton.getVisibility());
         click(house.addButton);
@@ -281,12 +197,12 @@ public class FanCircleTest extends AppTestCase {
         assertEquals(str(R.string.hint_input_topic), toast());
 
         click(row(publish.imageList, 0));
-        pick(publish, 2);
+        pickPictures(publish, 2);
         assertEquals(3, publish.images.size());
         UploadImageView second = row(publish.imageList, 1).findViewById(R.id.uiv_photo);
         assertTrue(second.isUploaded());
         click(row(publish.imageList, 1));
-        assertEquals("2/2", findText(follow(publish, ImagePreviewActivity.class).getWindow().getDecorView(), "/"));
+        assertNotNull(withText(follow(publish, ImagePreviewActivity.class).getWindow().getDecorView(), "2/2"));
         click(second.getChildAt(second.getChildCount() - 1));
         assertEquals(2, publish.images.size());
         assertNotNull(publish.images.get(0).getId());
@@ -311,7 +227,7 @@ public class FanCircleTest extends AppTestCase {
         String serverUrl = AppGlobals.baseUrl;
         AppGlobals.baseUrl = "http://127.0.0.1:1/";
         click(row(publish.imageList, 0));
-        pick(publish, 1);
+        pickPictures(publish, 1);
         UploadImageView picture = row(publish.imageList, 0).findViewById(R.id.uiv_photo);
         settle();
         assertTrue(picture.isUploadFailed());
@@ -338,10 +254,7 @@ public class FanCircleTest extends AppTestCase {
         assertEquals(str(R.string.set_heraldry), toast());
 
         click(create.findViewById(R.id.rl_heraldry));
-        forResult(create, CropImageActivity.class, crop -> {
-            ViewGroup root = (ViewGroup) ((ViewGroup) crop.findViewById(android.R.id.content)).getChildAt(0);
-            ((ViewGroup) root.getChildAt(1)).getChildAt(1).performClick();
-        });
+        crop(create);
         assertNotNull(create.heraldryPath);
         click(apply);
         assertEquals(str(R.string.hint_input_house_name), toast());
@@ -350,12 +263,12 @@ public class FanCircleTest extends AppTestCase {
         click(apply);
         assertEquals(str(R.string.hint_attach_star), toast());
         click(create.findViewById(R.id.ll_attach_star));
-        forResult(create, AttachStarActivity.class, stars -> {
-            settle();
-            assertEquals(Arrays.asList("C", "L", "S"), stars.firstChars);
-            click(row(stars.recyclerView, 0));
-        });
-        assertEquals("陈一鸣", text(create.getWindow().getDecorView(), R.id.tv_star));
+        AttachStarActivity stars = follow(create, AttachStarActivity.class);
+        assertEquals(Arrays.asList("C", "L", "S"), stars.firstChars);
+        click(row(stars.recyclerView, 0));
+        assertTrue(stars.isFinishing());
+        returnResult(create, stars);
+        assertEquals("陈一鸣", text(create, R.id.tv_star));
         click(apply);
         assertEquals("家族创建成功", toast());
 

@@ -4,16 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -25,7 +22,6 @@ import com.calmerel.timebank.biz.home.DigCoinActivity;
 import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.home.InfoDetailActivity;
 import com.calmerel.timebank.biz.home.MainFragment;
-import com.calmerel.timebank.biz.login.AccountLoginActivity;
 import com.calmerel.timebank.biz.rank.StarRankActivity;
 import com.calmerel.timebank.biz.time.StarTimeActivity;
 import com.calmerel.timebank.biz.web.WebActivity;
@@ -62,10 +58,6 @@ public class HomeFeedTest extends AppTestCase {
         return holder.itemView;
     }
 
-    private String text(View row, int id) {
-        return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
     /** The page of a banner's pager that is shown now (pages are laid out one pager width apart). */
     private View shownPage(View bannerRow) {
         ViewPager pager = (ViewPager) ((ViewGroup) bannerRow.findViewById(R.id.banner)).getChildAt(0);
@@ -75,13 +67,6 @@ public class HomeFeedTest extends AppTestCase {
             }
         }
         throw new AssertionError("no page shown");
-    }
-
-    private Intent started(HomeActivity home, Class<?> type) {
-        Intent intent = shadowOf(home).getNextStartedActivity();
-        assertNotNull("no activity started", intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
     }
 
     private void pullDown(View view) {
@@ -165,20 +150,15 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals(0, feed(home).recyclerView.getAdapter().getItemCount());
     }
 
-    /** J02: index cell → login page → after logging in, the currency page with the user's token. */
+    /** J02 (logged in; the gate's login is J10's): index cell → the currency page with the user's token. */
     @Test
-    public void indexCellOpensCurrencyPageAfterLogin() {
+    public void indexCellOpensCurrencyPage() throws Exception {
+        loginAs(USER);
         HomeActivity home = launch(HomeActivity.class);
-        row(feed(home), 0).performClick();
-        AccountLoginActivity login = launch(AccountLoginActivity.class, started(home, AccountLoginActivity.class));
-        ((EditText) login.findViewById(R.id.edt_account)).setText(USER);
-        ((EditText) login.findViewById(R.id.edt_pwd)).setText(PASSWORD);
-        click(login.findViewById(R.id.btn_login));
-        assertTrue(AppGlobals.hasToken());
-        WebActivity web = launch(WebActivity.class, started(home, WebActivity.class));
-        WebView view = web.findViewById(R.id.web);
+        click(row(feed(home), 0));
+        WebActivity web = follow(home, WebActivity.class);
         assertEquals("https://web.example/currency.html?user_token=" + AppGlobals.getToken(),
-                shadowOf(view).getLastLoadedUrl());
+                shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
     }
 
     /** J15: the left drawer's time trade → the currency page with the user's token. */
@@ -188,7 +168,7 @@ public class HomeFeedTest extends AppTestCase {
         HomeActivity home = launch(HomeActivity.class);
         click(home.findViewById(R.id.iv_left_menu));
         click(home.findViewById(R.id.tv_time_trade));
-        WebActivity web = launch(WebActivity.class, started(home, WebActivity.class));
+        WebActivity web = follow(home, WebActivity.class);
         assertEquals("https://app.example/currency.html?user_token=" + AppGlobals.getToken(),
                 shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
     }

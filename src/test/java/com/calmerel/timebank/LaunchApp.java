@@ -36,7 +36,7 @@ import backend.BackendServer;
  * The app's start command (README, "Start": mvn -B test -Plaunch), not a test of the normal run.
  * It launches the app the way its host does: under Robolectric, App (made from the manifest) and
  * then SplashActivity, with the replacement server started first on the address AppGlobals'
- * setting points at (system property timebank.api.host, default http://127.0.0.1:8080/; a server
+ * setting points at (system property timebank.api.host, default http://localhost:8080/; a server
  * already listening there is used as it is). It waits the splash out, prints the activity shown
  * and the texts visible on it and, where Robolectric's native graphics run
  * (-Drobolectric.graphicsMode=NATIVE, which the pom sets on x86_64), saves a picture of that

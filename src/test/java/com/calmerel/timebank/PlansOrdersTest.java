@@ -6,15 +6,8 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
-
-import androidx.fragment.app.DialogFragment;
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.order.OrderManagerActivity;
@@ -24,17 +17,11 @@ import com.tbank.tbank.R;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
-import app.common.AppGlobals;
 import app.ui.BaseTabActivity;
 
 public class PlansOrdersTest extends AppTestCase {
 
     private static final String STAR = "13900000001";
-
-    private HomeActivity home;
 
     private <T extends Activity> T openFromDrawer(String phone, int entry, Class<T> type) throws Exception {
         loginAs(phone);
@@ -49,35 +36,16 @@ public class PlansOrdersTest extends AppTestCase {
     }
 
     /** The row of a tab's list, after the tab is shown. */
-    private static View row(BaseTabActivity activity, int tab, int position) {
+    private View row(BaseTabActivity activity, int tab, int position) {
         activity.viewPager.setCurrentItem(tab);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        RecyclerView list = ((app.ui.BaseListFragment) activity.pagerAdapter.getPage(tab)).recyclerView;
-        list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 480, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    private static String str(int id) {
-        return AppGlobals.app.getString(id);
-    }
-
-    /** Confirms the dialog of the given class the activity shows (its wheels at their first entries). */
-    private void confirm(FragmentActivity activity, String tag) {
-        DialogFragment dialog = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag(tag);
-        click(dialog.getView().findViewById(R.id.tv_confirm));
+        settle();
+        return row(((app.ui.BaseListFragment) activity.pagerAdapter.getPage(tab)).recyclerView, position);
     }
 
     /** J48: a signed star's drawer entry opens its plans: welfare, time and goods cards with figures. */
     @Test
     public void viewMyPlans() throws Exception {
         TimePlanActivity plans = openFromDrawer(STAR, R.id.tv_time_plan, TimePlanActivity.class);
-        settle();
         View welfare = row(plans, 0, 0);
         assertEquals("山区儿童图书角", text(welfare, R.id.tv_name));
         assertEquals(str(R.string.under_way), text(welfare, R.id.tv_status));
@@ -85,7 +53,6 @@ public class PlansOrdersTest extends AppTestCase {
         View time = row(plans, 1, 0);
         assertEquals("共进下午茶", text(time, R.id.tv_name));
         assertEquals(str(R.string.selling), text(time, R.id.tv_status));
-        settle();
         View goods = row(plans, 2, 0);
         assertEquals("签名专辑", text(goods, R.id.tv_name));
         assertEquals("100 个", text(goods, R.id.tv4));
@@ -119,7 +86,7 @@ public class PlansOrdersTest extends AppTestCase {
             if (i == 0) {
                 click(form.findViewById(R.id.ll_type));
                 confirm(form, "SinglePickerDialog");
-                assertEquals("见面会", text(form.getWindow().getDecorView(), R.id.tv_type));
+                assertEquals("见面会", text(form, R.id.tv_type));
             } else {
                 ((EditText) form.findViewById(fields[i])).setText(values[i]);
             }
@@ -129,17 +96,10 @@ public class PlansOrdersTest extends AppTestCase {
         confirm(form, "DatePickerDialog");
         click(form.findViewById(R.id.tv_end_time));
         confirm(form, "DatePickerDialog");
-        String start = text(form.getWindow().getDecorView(), R.id.tv_start_time);
+        String start = text(form, R.id.tv_start_time);
         assertTrue(start.matches("\\d{4}/\\d{1,2}/\\d{1,2}"));
         click(form.findViewById(R.id.uv_activity));
-        Intent chooser = shadowOf(form).getNextStartedActivityForResult().intent;
-        File file = new File(AppGlobals.app.getCacheDir(), "plan.pdf");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("%PDF-1.4 plan".getBytes("UTF-8"));
-        }
-        shadowOf(form).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-        assertEquals(str(R.string.hint_file_up_load_success), toast());
+        chooseFile(form, "plan.pdf");
         click(commit);
         assertEquals("活动申请已提交，请等待审核", toast());
         assertTrue(api("my/plan_time").toString().contains("歌迷见面会"));

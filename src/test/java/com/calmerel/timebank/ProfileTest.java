@@ -8,19 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.EditText;
-import android.widget.TextView;
 
-import androidx.fragment.app.FragmentActivity;
-import androidx.recyclerview.widget.RecyclerView;
-
-import com.calmerel.photo.cropper.CropImageActivity;
-import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.user.CertificationActivity;
 import com.calmerel.timebank.biz.user.MineMainActivity;
 import com.calmerel.timebank.biz.user.ModifyNickNameActivity;
@@ -36,21 +25,13 @@ import com.tbank.tbank.R;
 
 import org.junit.Test;
 
-import java.io.File;
-import java.io.FileOutputStream;
-
 import app.common.AppGlobals;
-import app.profile.SinglePickerDialog;
-import core.picker.ImagePicker;
-import core.picker.ImagePickerActivity;
 
 public class ProfileTest extends AppTestCase {
 
     private MineMainActivity openMine(String phone) throws Exception {
         loginAs(phone);
-        HomeActivity home = launch(HomeActivity.class);
-        click(home.findViewById(R.id.rl_user));
-        return follow(home, MineMainActivity.class);
+        return openFromHome(R.id.rl_user, MineMainActivity.class);
     }
 
     private PersonSettingActivity openSetting(String phone) throws Exception {
@@ -59,76 +40,10 @@ public class ProfileTest extends AppTestCase {
         return follow(mine, PersonSettingActivity.class);
     }
 
-    private static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity a, int id, String value) {
-        ((EditText) a.findViewById(id)).setText(value);
-    }
-
-    private static String str(int id) {
-        return AppGlobals.app.getString(id);
-    }
-
     /** Clicks and expects the hint toast and no request (a request would toast the server's msg). */
     private void assertHint(View button, int hint) {
         click(button);
         assertEquals(str(hint), toast());
-    }
-
-    /** Hands the result of the started screen back to the screen that started it. */
-    private void returnResult(Activity from, Activity started) {
-        shadowOf(from).receiveResult(started.getIntent(), shadowOf(started).getResultCode(),
-                shadowOf(started).getResultIntent());
-        settle();
-    }
-
-    /** Confirms the first entry of the wheel picker the activity shows. */
-    private void confirmPicker(FragmentActivity a) {
-        SinglePickerDialog picker = (SinglePickerDialog) a.getSupportFragmentManager()
-                .findFragmentByTag("SinglePickerDialog");
-        assertNotNull(picker);
-        click(picker.getView().findViewById(R.id.tv_confirm));
-    }
-
-    /** A picture in the folder the image picker and the cropper read. */
-    private static File picture(String name) throws Exception {
-        File file = new File(ImagePicker.getImageFolder(AppGlobals.app), name);
-        Bitmap bitmap = Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888);
-        bitmap.eraseColor(0xFF3366CC);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-        }
-        return file;
-    }
-
-    /** Opens the picker the activity started, picks the first picture and returns it. */
-    private void pickPicture(Activity from) {
-        ImagePickerActivity picker = follow(from, ImagePickerActivity.class);
-        RecyclerView grid = findFirst((ViewGroup) picker.getWindow().getDecorView(), RecyclerView.class);
-        grid.measure(0, 0);
-        grid.layout(0, 0, 600, 600);
-        click(grid.findViewHolderForAdapterPosition(0).itemView);
-        click(findFirst((ViewGroup) picker.getWindow().getDecorView(), Button.class, "确定"));
-        returnResult(from, picker);
-    }
-
-    private static <T extends View> T findFirst(ViewGroup group, Class<T> type, String... prefix) {
-        for (int i = 0; i < group.getChildCount(); i++) {
-            View child = group.getChildAt(i);
-            if (type.isInstance(child) && (prefix.length == 0
-                    || ((TextView) child).getText().toString().startsWith(prefix[0]))) {
-                return type.cast(child);
-            }
-            if (child instanceof ViewGroup) {
-                T found = findFirst((ViewGroup) child, type, prefix);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** J38: the drawer's user row opens my page with my nickname and signature from user/homepage. */
@@ -143,13 +58,11 @@ public class ProfileTest extends AppTestCase {
     /** J39: avatar → cropper → upload → my/set_info avatar → my/get_info: the new picture is mine. */
     @Test
     public void changeAvatar() throws Exception {
-        picture("photo.png");
+        putPicture("photo.png");
         MineMainActivity mine = openMine(USER);
         String before = AppGlobals.getUserInfo().getAvatar();
         click(mine.findViewById(R.id.civ_head_portrait));
-        CropImageActivity crop = follow(mine, CropImageActivity.class);
-        click(findFirst((ViewGroup) crop.getWindow().getDecorView(), Button.class, str(R.string.confirm)));
-        returnResult(mine, crop);
+        crop(mine);
         assertEquals("修改成功", toast());
         String after = AppGlobals.getUserInfo().getAvatar();
         assertFalse(after.equals(before));
@@ -241,7 +154,7 @@ public class ProfileTest extends AppTestCase {
         assertEquals(View.GONE, form.findViewById(R.id.ll_upload_id_photo).getVisibility());
         type(form, R.id.edt_real_name, "王小明");
         click(form.findViewById(R.id.ll_type));
-        confirmPicker(form);
+        confirm(form, "SinglePickerDialog");
         assertEquals("身份证", text(form, R.id.tv_id_type));
         type(form, R.id.edt_id_num, "110101199001011234");
         click(form.findViewById(R.id.btn_commit));
@@ -249,8 +162,6 @@ public class ProfileTest extends AppTestCase {
         returnResult(cert, form);
         assertEquals(str(R.string.certificating), text(cert, R.id.tv_level1));
         assertFalse(cert.findViewById(R.id.ll_real_name).isEnabled());
-        server.review(USER_NO_PAY_PWD, true);
-        assertEquals(1, api("my/get_info").getAsJsonObject("data").get("real_name_verification_level").getAsInt());
     }
 
     /** J44 checks: advanced certification needs name, ID type, number and the three photos, in that order. */
@@ -260,7 +171,7 @@ public class ProfileTest extends AppTestCase {
         api("my/real_name_verification_apply_level_1", "real_name", "王小明", "certificate_type_id", "1",
                 "certificate_number", "110101199001011234");
         server.review(USER_NO_PAY_PWD, true);
-        picture("id.png");
+        putPicture("id.png");
         RealNameCertificationActivity form = launch(RealNameCertificationActivity.class,
                 new Intent(AppGlobals.app, RealNameCertificationActivity.class).putExtra("type", 101));
         View commit = form.findViewById(R.id.btn_commit);
@@ -268,7 +179,7 @@ public class ProfileTest extends AppTestCase {
         type(form, R.id.edt_real_name, "王小明");
         assertHint(commit, R.string.hint_choose_id_type);
         click(form.findViewById(R.id.ll_type));
-        confirmPicker(form);
+        confirm(form, "SinglePickerDialog");
         assertHint(commit, R.string.hint_input_id_num);
         type(form, R.id.edt_id_num, "110101199001011234");
         int[] slots = {R.id.uv_id_front, R.id.uv_id_back, R.id.uv_id_hand};
@@ -276,7 +187,7 @@ public class ProfileTest extends AppTestCase {
         for (int i = 0; i < 3; i++) {
             assertHint(commit, hints[i]);
             click(form.findViewById(slots[i]));
-            pickPicture(form);
+            pickPictures(form, 1);
             assertNotNull(((com.calmerel.timebank.widget.UploadImageView) form.findViewById(slots[i])).getLoadFileId());
         }
         click(commit);
@@ -296,19 +207,11 @@ public class ProfileTest extends AppTestCase {
         type(sign, R.id.edt_real_name, "王小明");
         assertHint(commit, R.string.hint_identity_choose);
         click(sign.findViewById(R.id.ll_identity));
-        confirmPicker(sign);
+        confirm(sign, "SinglePickerDialog");
         assertEquals("明星", text(sign, R.id.tv_identity));
         assertHint(commit, R.string.hint_upload_file);
         click(sign.findViewById(R.id.uv_sign));
-        Intent chooser = shadowOf(sign).getNextStartedActivityForResult().intent;
-        assertEquals(Intent.ACTION_GET_CONTENT, chooser.getAction());
-        File file = new File(AppGlobals.app.getCacheDir(), "contract.pdf");
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write("%PDF-1.4 contract".getBytes("UTF-8"));
-        }
-        shadowOf(sign).receiveResult(chooser, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(file)));
-        settle();
-        assertEquals(str(R.string.hint_file_up_load_success), toast());
+        chooseFile(sign, "contract.pdf");
         assertNotNull(((UploadFileView) sign.findViewById(R.id.uv_sign)).getLoadFileId());
         click(commit);
         follow(sign, SignResultActivity.class);

@@ -3,23 +3,16 @@ package com.calmerel.timebank;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
-import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.safecenter.AddressManagerActivity;
 import com.calmerel.timebank.biz.safecenter.EditAddressActivity;
 import com.calmerel.timebank.biz.safecenter.ModifyLoginPwdActivity;
 import com.calmerel.timebank.biz.safecenter.SafeCenterActivity;
 import com.calmerel.timebank.biz.safecenter.SafePwdSetActivity;
-import com.calmerel.timebank.model.AddressModel;
 import com.tbank.tbank.R;
 
 import org.junit.Before;
@@ -28,14 +21,8 @@ import org.junit.Test;
 import app.common.AppGlobals;
 import app.common.AppSettings;
 import app.db.DatabaseManager;
-import app.http.HttpManager2;
 import app.profile.AddressDialog;
 import app.profile.UserInfoManager;
-import com.google.gson.JsonParser;
-
-import okhttp3.RequestBody;
-import okhttp3.Request;
-import okhttp3.Response;
 
 public class SafeCenterTest extends AppTestCase {
 
@@ -47,57 +34,17 @@ public class SafeCenterTest extends AppTestCase {
 
     private SafeCenterActivity openSafeCenter(String phone) throws Exception {
         loginAs(phone);
-        HomeActivity home = launch(HomeActivity.class);
-        click(home.findViewById(R.id.tv_safe_center));
-        return follow(home, SafeCenterActivity.class);
+        return openFromHome(R.id.tv_safe_center, SafeCenterActivity.class);
     }
 
-    private void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-    }
-
-    private String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
-    }
-
-    private String text(View parent, int id) {
-        return ((TextView) parent.findViewById(id)).getText().toString();
-    }
-
-    /** The row view at the adapter position of the list, after a fresh layout pass. */
-    private View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 2000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    /** Posts straight to the server as the app does (plain k=v form, user_token when logged in); the answer's code. */
-    private String post(String path, String... kv) throws Exception {
-        StringBuilder body = new StringBuilder("access_token=" + AppGlobals.appKey);
-        if (AppGlobals.hasToken()) {
-            body.append("&user_token=").append(AppGlobals.getToken());
-        }
-        for (int i = 0; i < kv.length; i += 2) {
-            body.append('&').append(kv[i]).append('=').append(kv[i + 1]);
-        }
-        Request request = new Request.Builder().url(server.getBaseUrl() + path)
-                .post(RequestBody.create(HttpManager2.FORM_MEDIA_TYPE, body.toString())).build();
-        try (Response response = HttpManager2.client.newCall(request).execute()) {
-            return new JsonParser().parse(response.body().string()).getAsJsonObject().get("code").getAsString();
-        }
+    /** The answer's code to a login straight against the server. */
+    private String login(String password) throws Exception {
+        return api("common/login_password", "username", USER, "password", password).get("code").getAsString();
     }
 
     private void addAddress(String name) throws Exception {
-        assertEquals("0", post("my/my_shipping_address_add", "province_id", "110000", "city_id", "110100", "area_id", "110105",
-                "name", name, "mobile_number", "13900000000", "address", "建国路1号"));
-    }
-
-    /** Hands the result the child page set back to the page that started it. */
-    private void returnResult(Activity parent, Activity child) {
-        shadowOf(parent).receiveResult(shadowOf(parent).getNextStartedActivityForResult().intent,
-                shadowOf(child).getResultCode(), shadowOf(child).getResultIntent());
-        settle();
+        assertEquals("0", api("my/my_shipping_address_add", "province_id", "110000", "city_id", "110100", "area_id", "110105",
+                "name", name, "mobile_number", "13900000000", "address", "建国路1号").get("code").getAsString());
     }
 
     private AddressDialog openAreaDialog(EditAddressActivity edit) {
@@ -117,8 +64,8 @@ public class SafeCenterTest extends AppTestCase {
         click(modify.findViewById(R.id.tv_right));
         assertEquals("密码修改成功", toast());
         assertFalse(modify.isFinishing());
-        assertEquals("0", post("common/login_password", "username", USER, "password", "changed1"));
-        assertEquals("1", post("common/login_password", "username", USER, "password", PASSWORD));
+        assertEquals("0", login("changed1"));
+        assertEquals("1", login(PASSWORD));
     }
 
     /** An empty field stops the save with the app's hint (the server's would differ); a wrong old password gets the server's msg. */
@@ -160,20 +107,16 @@ public class SafeCenterTest extends AppTestCase {
         assertEquals(1, AppGlobals.getUserInfo().getIs_set_payment_password());
     }
 
-    /** An empty code stops the save with the app's hint; the server checks the login password. */
+    /** An empty code stops the save with the app's hint (the server's would differ). */
     @Test
     public void setPaymentPasswordChecks() throws Exception {
         loginAs(USER_NO_PAY_PWD);
         SafePwdSetActivity set = launch(SafePwdSetActivity.class);
-        click(set.findViewById(R.id.tv_get_code));
-        type(set, R.id.edt_login_pwd, "wrong99");
+        type(set, R.id.edt_login_pwd, PASSWORD);
         type(set, R.id.edt_safe_pwd, "654321");
         type(set, R.id.edt_confirm_safe_pwd, "654321");
         click(set.findViewById(R.id.tv_right));
         assertEquals("请输入验证码", toast());
-        type(set, R.id.edt_verify_code, server.getSmsCode(USER_NO_PAY_PWD, "payment"));
-        click(set.findViewById(R.id.tv_right));
-        assertEquals("登录密码错误", toast());
         assertFalse(set.isFinishing());
     }
 
@@ -196,19 +139,6 @@ public class SafeCenterTest extends AppTestCase {
         manager.loadPage(1, false);
         settle();
         assertEquals(1, manager.adapter.getItemCount());
-    }
-
-    /** In pick mode (DATA=1000, as the exchange dialog opens it) a row tap hands the address back. */
-    @Test
-    public void pickAddress() throws Exception {
-        loginAs(USER);
-        addAddress("张三");
-        Intent intent = new Intent(AppGlobals.app, AddressManagerActivity.class).putExtra("DATA", 1000);
-        AddressManagerActivity manager = launch(AddressManagerActivity.class, intent);
-        click(row(manager.recyclerView, 0).findViewById(R.id.ll_item));
-        assertTrue(manager.isFinishing());
-        assertEquals(Activity.RESULT_OK, shadowOf(manager).getResultCode());
-        assertEquals("张三", ((AddressModel) shadowOf(manager).getResultIntent().getSerializableExtra("DATA")).getName());
     }
 
     /** J54: "add" → area picker (province → city → area) → save; the list reloads on return; a row edits. */

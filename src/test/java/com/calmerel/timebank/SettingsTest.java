@@ -9,8 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.database.Cursor;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.message.MessageManagerActivity;
@@ -29,26 +27,6 @@ import app.profile.SinglePickerDialog;
 
 public class SettingsTest extends AppTestCase {
 
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    /** The view under root whose text is the given one. */
-    private static View withText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
-            return root;
-        }
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = withText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     /** The root of the update dialog shown (the one with "立即升级"), or null. */
     private static View updateDialog() {
         for (Dialog dialog : ShadowDialog.getShownDialogs()) {
@@ -60,9 +38,7 @@ public class SettingsTest extends AppTestCase {
     }
 
     private VersionActivity openVersion() {
-        HomeActivity home = launch(HomeActivity.class);
-        click(home.findViewById(R.id.tv_setting));
-        SettingActivity setting = follow(home, SettingActivity.class);
+        SettingActivity setting = openFromHome(R.id.tv_setting, SettingActivity.class);
         click(setting.findViewById(R.id.ll_version));
         return follow(setting, VersionActivity.class);
     }
@@ -70,9 +46,7 @@ public class SettingsTest extends AppTestCase {
     /** J55: the right drawer's tv_message opens the message screen. */
     @Test
     public void opensMessages() {
-        HomeActivity home = launch(HomeActivity.class);
-        click(home.findViewById(R.id.tv_message));
-        MessageManagerActivity messages = follow(home, MessageManagerActivity.class);
+        MessageManagerActivity messages = openFromHome(R.id.tv_message, MessageManagerActivity.class);
         assertEquals("消息管理", text(messages, R.id.tv_title));
     }
 

@@ -7,11 +7,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
@@ -20,51 +18,23 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.calmerel.timebank.biz.arrange.ArrangeActivity;
 import com.calmerel.timebank.biz.forever.ForeverListActivity;
 import com.calmerel.timebank.biz.forever.ForeverTimeDetailActivity;
-import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.safecenter.SafePwdSetActivity;
 import com.calmerel.timebank.biz.time.StarTimeActivity;
 import com.calmerel.timebank.biz.time.StarTimeDetailActivity;
 import com.calmerel.timebank.biz.welfare.StarWelfareActivity;
 import com.tbank.tbank.R;
 
-import app.ui.BaseActivity;
-
 import org.junit.Test;
 
 /** Spending time coins: J18-J21, J26, J27 and the payment gate they share. */
 public class SpendingTest extends AppTestCase {
 
-    private HomeActivity home;
-
     /** Home as the user sees it logged in, then the left drawer's entry. */
     private <T extends Activity> T openFromDrawer(String phone, int entry, Class<T> type) throws Exception {
         loginAs(phone);
-        home = launch(HomeActivity.class);
-        click(home.findViewById(entry));
-        T screen = follow(home, type);
+        T screen = openFromHome(entry, type);
         assertLoaded(screen);
         return screen;
-    }
-
-    /** No request left showing its progress dialog. */
-    static void assertLoaded(Activity screen) {
-        assertEquals(0, ((BaseActivity) screen).loadingCount);
-        assertNull(((BaseActivity) screen).getSupportFragmentManager().findFragmentByTag(BaseActivity.PROGRESS_TAG));
-    }
-
-    static View row(RecyclerView list, int position) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 1920);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity activity, int id) {
-        return text(activity.getWindow().getDecorView(), id);
     }
 
     private static View dialog(FragmentActivity activity, String tag) {
@@ -194,12 +164,8 @@ public class SpendingTest extends AppTestCase {
         assertBalanceShown(detail, "900");
 
         click(detail.findViewById(R.id.tv_right));
-        View board = dialog(detail, "ShareDialog");
-        click(row(board.findViewById(R.id.rv_share), 0));
-        Intent send = shadowOf(detail).getNextStartedActivity();
-        String shared = send.getAction().equals(Intent.ACTION_CHOOSER)
-                ? ((Intent) send.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT)
-                : send.getStringExtra(Intent.EXTRA_TEXT);
+        shareTo(detail, 0);
+        String shared = shadowOf(detail).getNextStartedActivity().getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(shared, shared.contains(server.getBaseUrl() + "share/time_forever/1"));
     }
 

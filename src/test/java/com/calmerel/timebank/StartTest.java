@@ -30,7 +30,7 @@ public class StartTest extends AppTestCase {
         idleFor(200);
         HomeActivity home = follow(splash, HomeActivity.class);
         assertTrue(splash.isFinishing());
-        assertTrue(home.findViewById(com.tbank.tbank.R.id.iv_left_menu).isShown());
+        assertTrue(home.findViewById(R.id.iv_left_menu).isShown());
     }
 
     /** Lets half a second pass frame by frame, drawing the window on each as a screen would (drawers slide in draw). */

@@ -2,14 +2,11 @@ package com.calmerel.timebank;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import androidx.fragment.app.DialogFragment;
@@ -25,38 +22,18 @@ import com.google.gson.Gson;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.tbank.tbank.R;
 
-import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowChoreographer;
-
-import java.time.Duration;
 
 import app.common.AppGlobals;
-import app.http.HttpManager2;
 import app.trade.order.TradeActivity;
 import app.trade.order.TradeOrderFragment;
 
 public class UnreachedScreensTest extends AppTestCase {
 
-    /**
-     * The wave shifts without end: frames are paused (idle() would run the clock on for ever), and
-     * settle lets 16 ms (a frame) pass per step until three steps in a row find nothing to do.
-     */
-    @Before
-    public void pauseFrames() {
-        ShadowChoreographer.setPaused(true);
-    }
-
+    /** The dig wave shifts without end. */
     @Override
-    protected void settle() {
-        int[] quiet = {0};
-        waitUntil(() -> {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            boolean idle = HttpManager2.client.dispatcher().runningCallsCount() == 0
-                    && shadowOf(Looper.getMainLooper()).isIdle();
-            quiet[0] = idle ? quiet[0] + 1 : 0;
-            return quiet[0] == 3;
-        });
+    protected boolean pausesFrames() {
+        return true;
     }
 
     /** The user's running game as the app reads it (game/get_time_game). */
@@ -66,10 +43,6 @@ public class UnreachedScreensTest extends AppTestCase {
         api("game/create_time_game");
         TimeTask task = new Gson().fromJson(api("game/get_time_game").get("data"), TimeTask.class);
         return new Intent(AppGlobals.app, type).putExtra("DATA", task);
-    }
-
-    private static String text(android.app.Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
     }
 
     /** X1: three index widgets (the last without divider) over four order tabs; a tab lists orders/goods. */
@@ -113,7 +86,7 @@ public class UnreachedScreensTest extends AppTestCase {
         click(page.findViewById(R.id.btn_get_benefit));
         DialogFragment dialog = (DialogFragment) page.getSupportFragmentManager().findFragmentByTag("GetBenefitDialog");
         assertTrue(dialog.getDialog().isShowing());
-        assertEquals("成功领取 10 时间币", ((TextView) dialog.getView().findViewById(R.id.tv_get_value)).getText().toString());
+        assertEquals("成功领取 10 时间币", text(dialog.getView(), R.id.tv_get_value));
         click(page.findViewById(R.id.tv_right));
         follow(page, DigRecordActivity.class);
     }
@@ -136,7 +109,7 @@ public class UnreachedScreensTest extends AppTestCase {
         String[] notices = {"欢迎来到时间银行", "时间公益月火热进行中", "新用户注册即可参与挖矿"};
         assertEquals(notices.length, flipper.getChildCount());
         for (int i = 0; i < notices.length; i++) {
-            assertEquals(notices[i], ((TextView) flipper.getChildAt(i).findViewById(R.id.tv_adlet)).getText().toString());
+            assertEquals(notices[i], text(flipper.getChildAt(i), R.id.tv_adlet));
         }
     }
 }
