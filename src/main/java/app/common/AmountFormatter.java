@@ -8,13 +8,11 @@ import java.util.Locale;
  * Text for coin and time amounts: at most two decimals, trailing zeros dropped (12.5, 3, 0.25).
  */
 public class AmountFormatter {
-	public static final String UNIT = "时间币";
-
 	public static String formatAmount(double amount) {
 		return new DecimalFormat("0.##", DecimalFormatSymbols.getInstance(Locale.US)).format(amount);
 	}
 
 	public static String formatAmountWithUnit(double amount) {
-		return formatAmount(amount) + " " + UNIT;
+		return formatAmount(amount) + " 时间币";
 	}
 }

@@ -1,7 +1,6 @@
 package app.common;
 
 import android.app.Activity;
-import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -14,20 +13,15 @@ import android.view.WindowManager;
 public class StatusBarUtil {
 
 	/**
-	 * Call before setContentView. From Lollipop on the bar gets statusBarColor (0 = fully clear);
-	 * on KitKat it is the system's translucent bar.
+	 * Call before setContentView. The bar gets statusBarColor (0 = fully clear).
 	 */
 	public static void setTranslucentKitKat(Activity activity, int statusBarColor) {
 		Window window = activity.getWindow();
-		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-			window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-			window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-			window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
-					| View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-			window.setStatusBarColor(statusBarColor);
-		} else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-			window.addFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
-		}
+		window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+		window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+		window.getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
+				| View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
+		window.setStatusBarColor(statusBarColor);
 	}
 
 	/**

@@ -134,7 +134,7 @@ public class QueryBuilderWrapper<T> {
     }
 
     /**
-     * Resets the shared builder, affecting everything already chained onto it.
+     * Changes the shared builder, affecting everything already chained onto it.
      */
     public QueryBuilder<T> reset() {
         return queryBuilder.preferLocalizedStringOrder();

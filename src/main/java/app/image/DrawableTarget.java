@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.request.target.SimpleTarget;
 
 /**
- * Sets loaded or cleared drawables as the background of a view held in its own field.
+ * Sets loaded or placeholder drawables as the background of a view held in its own field.
  */
 public class DrawableTarget extends SimpleTarget<Drawable> {
 

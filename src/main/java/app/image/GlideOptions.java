@@ -1,8 +1,5 @@
 package app.image;
 
-import androidx.annotation.NonNull;
-
-import com.bumptech.glide.request.BaseRequestOptions;
 import com.bumptech.glide.request.RequestOptions;
 
 /**
@@ -10,10 +7,4 @@ import com.bumptech.glide.request.RequestOptions;
  * wraps plain RequestOptions in it.
  */
 public final class GlideOptions extends RequestOptions {
-
-    @Override
-    @NonNull
-    public GlideOptions apply(@NonNull BaseRequestOptions<?> options) {
-        return (GlideOptions) super.apply(options);
-    }
 }

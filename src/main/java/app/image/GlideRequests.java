@@ -30,7 +30,7 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     public GlideRequest<Drawable> asDrawable() {
-        // These casts hold only while the superclass builds its requests through a(Class), which
+        // These casts hold only while the superclass builds its requests through as(Class), which
         // always returns a GlideRequest.
         return (GlideRequest<Drawable>) super.asDrawable();
     }
@@ -99,7 +99,7 @@ public class GlideRequests extends RequestManager {
     @Override
     @CheckResult
     public GlideRequest<File> download(@Nullable Object model) {
-        // Unlike a(Object), this model overload yields a File request, not a Drawable one.
+        // Unlike load(Object), this model overload yields a File request, not a Drawable one.
         return (GlideRequest<File>) super.download(model);
     }
 

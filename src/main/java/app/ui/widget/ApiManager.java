@@ -1,6 +1,5 @@
 package app.ui.widget;
 
-import android.content.res.Resources;
 import android.graphics.Rect;
 import android.view.View;
 
@@ -8,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.common.AppGlobals;
 
 /**
  * 列表间距：create() 后用 left/right/top/bottom 给每项四周留白，用 horizontalSpacing/verticalSpacing
@@ -23,32 +24,32 @@ public class ApiManager extends RecyclerView.ItemDecoration {
     }
 
     public ApiManager left(int dp) {
-        left = dpToPx(dp);
+        left = AppGlobals.dpToPx(dp);
         return this;
     }
 
     public ApiManager right(int dp) {
-        right = dpToPx(dp);
+        right = AppGlobals.dpToPx(dp);
         return this;
     }
 
     public ApiManager top(int dp) {
-        top = dpToPx(dp);
+        top = AppGlobals.dpToPx(dp);
         return this;
     }
 
     public ApiManager bottom(int dp) {
-        bottom = dpToPx(dp);
+        bottom = AppGlobals.dpToPx(dp);
         return this;
     }
 
     public ApiManager horizontalSpacing(int dp) {
-        horizontalSpacing = dpToPx(dp);
+        horizontalSpacing = AppGlobals.dpToPx(dp);
         return this;
     }
 
     public ApiManager verticalSpacing(int dp) {
-        verticalSpacing = dpToPx(dp);
+        verticalSpacing = AppGlobals.dpToPx(dp);
         return this;
     }
 
@@ -82,9 +83,5 @@ public class ApiManager extends RecyclerView.ItemDecoration {
         } else if (position > 0) {
             outRect.top += verticalSpacing;
         }
-    }
-
-    private static int dpToPx(int dp) {
-        return (int) (dp * Resources.getSystem().getDisplayMetrics().density + 0.5f);
     }
 }

@@ -14,6 +14,8 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
+import app.common.AppGlobals;
+
 /**
  * SmartTabLayout 的标签视图：每个标签一个文字，选中的标签高亮
  */
@@ -40,7 +42,7 @@ public class CustomTabView implements SmartTabLayout.TabProvider {
         int[][] states = {{android.R.attr.state_selected}, {}};
         int[] colors = {Color.WHITE, 0xFFB2ABC8};
         tab.setTextColor(new ColorStateList(states, colors));
-        int padding = (int) (16 * context.getResources().getDisplayMetrics().density + 0.5f);
+        int padding = AppGlobals.dpToPx(16);
         tab.setPadding(padding, 0, padding, 0);
         tab.setLayoutParams(new LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT,
                 ViewGroup.LayoutParams.MATCH_PARENT));

@@ -20,10 +20,6 @@ public class ScrollPagerView extends ViewPager {
      */
     public int settledPage;
 
-    public ScrollPagerView(Context context) {
-        this(context, null);
-    }
-
     public ScrollPagerView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         addOnPageChangeListener(new ImagePageChangeListener(this));

@@ -12,6 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
+import app.common.AppGlobals;
+
 /**
  * 明星列表的字母分组：每组第一行上方画出该组的索引字母
  */
@@ -28,9 +30,8 @@ public class StarListBinder extends RecyclerView.ItemDecoration {
 
     public StarListBinder(Context context, List<String> letters) {
         this.letters = letters;
-        float density = context.getResources().getDisplayMetrics().density;
-        headerHeight = (int) (28 * density + 0.5f);
-        textPadding = (int) (15 * density + 0.5f);
+        headerHeight = AppGlobals.dpToPx(28);
+        textPadding = AppGlobals.dpToPx(15);
         backgroundPaint.setColor(0xFF1B1240);
         textPaint.setColor(0xFFB2ABC8);
         textPaint.setTextSize(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 14,

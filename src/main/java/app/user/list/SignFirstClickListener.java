@@ -14,7 +14,7 @@ public class SignFirstClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The commit button submits the signing application.
+        // All handling for the first sign button lives in the activity.
         SignActivity.accessSubmit(activity);
     }
 }

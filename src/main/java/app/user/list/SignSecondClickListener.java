@@ -14,7 +14,7 @@ public class SignSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // The identity row loads the role types and opens their picker.
+        // All handling for the second sign button lives in the activity.
         SignActivity.accessLoadIdentityTypes(activity);
     }
 }

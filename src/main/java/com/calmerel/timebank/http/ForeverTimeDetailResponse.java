@@ -1,33 +1,15 @@
 package com.calmerel.timebank.http;
 
+import com.calmerel.timebank.model.ForeverTimeItemModel;
+
 public class ForeverTimeDetailResponse extends BaseResponse<ForeverTimeDetailResponse.ForeverTimeDetail>{
     /**
-     * One forever-time project with its donation ranking page.
+     * One forever-time project: the list item's fields plus its content and donation ranking page.
      */
-    public static class ForeverTimeDetail{
+    public static class ForeverTimeDetail extends ForeverTimeItemModel{
 
-        public String id;
-        public String cover;
-        public String title;
-        public String describe;
         public String content;
         public ForeverDonationPage donation_ranking;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getCover() {
-            return cover;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getDescribe() {
-            return describe;
-        }
 
         public String getContent() {
             return content;

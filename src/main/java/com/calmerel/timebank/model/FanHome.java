@@ -1,14 +1,9 @@
 package com.calmerel.timebank.model;
 
-import java.util.List;
+import com.calmerel.timebank.http.Page;
 
 /**
  * Fan-circle block of the home page.
  */
-public class FanHome {
-    public List<FanHomeItem> data;
-
-    public List<FanHomeItem> getData() {
-        return data;
-    }
+public class FanHome extends Page<FanHomeItem> {
 }

@@ -1,14 +1,9 @@
 package com.calmerel.timebank.model;
 
-import java.util.List;
+import com.calmerel.timebank.http.Page;
 
 /**
  * Information block of the home page: one entry per article category.
  */
-public class HomeInfo {
-    public List<HomeInfoItem> data;
-
-    public List<HomeInfoItem> getData() {
-        return data;
-    }
+public class HomeInfo extends Page<HomeInfoItem> {
 }

@@ -1,14 +1,9 @@
 package com.calmerel.timebank.model;
 
-import java.util.List;
+import com.calmerel.timebank.http.Page;
 
 /**
  * Ranking block of the home page.
  */
-public class RankList {
-    public List<RankInfo> data;
-
-    public List<RankInfo> getData() {
-        return data;
-    }
+public class RankList extends Page<RankInfo> {
 }

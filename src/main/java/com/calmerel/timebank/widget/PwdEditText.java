@@ -24,25 +24,11 @@ public class PwdEditText extends AppCompatEditText {
     private final List<EditText> linkedInputs = new ArrayList<>();
     private boolean visible;
 
-    public PwdEditText(Context context) {
-        super(context);
-        init();
-    }
-
-    public PwdEditText(Context context, @Nullable AttributeSet attrs) {
-        super(context, attrs);
-        init();
-    }
-
-    public PwdEditText(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        init();
-    }
-
     /**
      * Starts hidden; the end drawable (an eye icon unless the layout gives one) is the toggle.
      */
-    private void init() {
+    public PwdEditText(Context context, @Nullable AttributeSet attrs) {
+        super(context, attrs);
         Drawable[] drawables = getCompoundDrawablesRelative();
         if (drawables[2] == null) {
             setCompoundDrawablesRelativeWithIntrinsicBounds(drawables[0], drawables[1],

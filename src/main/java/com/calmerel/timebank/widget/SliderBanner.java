@@ -36,16 +36,8 @@ public class SliderBanner extends FrameLayout {
     private long turningMs;
     private boolean turning;
 
-    public SliderBanner(Context context) {
-        this(context, null);
-    }
-
     public SliderBanner(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SliderBanner(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         pager = new ViewPager(context);
         pager.setAdapter(adapter);
         addView(pager, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));

@@ -11,6 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 
+import app.common.AppGlobals;
 import app.ui.widget.CustomTabView;
 
 /**
@@ -30,18 +31,13 @@ public class TabViewPagerLayout extends LinearLayout {
 
     private final SmartTabLayout tabLayout;
     private final ViewPager viewPager;
-    private String[] tabTitles = new String[0];
-
-    public TabViewPagerLayout(Context context) {
-        this(context, null);
-    }
+    private String[] tabTitles;
 
     public TabViewPagerLayout(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);
-        float density = context.getResources().getDisplayMetrics().density;
         tabLayout = new SmartTabLayout(context);
-        addView(tabLayout, new LayoutParams(LayoutParams.MATCH_PARENT, (int) (44 * density + 0.5f)));
+        addView(tabLayout, new LayoutParams(LayoutParams.MATCH_PARENT, AppGlobals.dpToPx(44)));
         viewPager = new ViewPager(context);
         // The fragment adapter puts its pages into the pager by id, so it needs one.
         viewPager.setId(View.generateViewId());
@@ -52,8 +48,7 @@ public class TabViewPagerLayout extends LinearLayout {
      * Reads the titles first, then builds the pages, then binds the tabs to them.
      */
     public void setProvider(TabPageProvider provider) {
-        String[] titles = provider.getTabTitles();
-        tabTitles = titles == null ? new String[0] : titles;
+        tabTitles = provider.getTabTitles();
         tabLayout.setCustomTabView(new CustomTabView(getContext(), tabTitles));
         viewPager.setAdapter(provider.createPagerAdapter());
         tabLayout.setViewPager(viewPager);

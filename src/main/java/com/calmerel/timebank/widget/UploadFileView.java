@@ -40,16 +40,8 @@ public class UploadFileView extends AppCompatTextView {
     private String fileName;
     private String fileId;
 
-    public UploadFileView(Context context) {
-        this(context, null);
-    }
-
     public UploadFileView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, android.R.attr.textViewStyle);
-    }
-
-    public UploadFileView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setGravity(Gravity.CENTER);
         refresh();
     }
@@ -113,9 +105,7 @@ public class UploadFileView extends AppCompatTextView {
         }
         String name = queryName(context, uri);
         File dir = new File(context.getCacheDir(), "upload");
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
+        dir.mkdirs();
         File file = new File(dir, name);
         InputStream in = null;
         OutputStream out = null;
@@ -148,8 +138,6 @@ public class UploadFileView extends AppCompatTextView {
             if (cursor != null && cursor.moveToFirst()) {
                 name = cursor.getString(0);
             }
-        } catch (RuntimeException e) {
-            name = null;
         } finally {
             if (cursor != null) {
                 cursor.close();
@@ -157,9 +145,6 @@ public class UploadFileView extends AppCompatTextView {
         }
         if (name == null || name.isEmpty()) {
             name = uri.getLastPathSegment();
-        }
-        if (name == null || name.isEmpty()) {
-            name = "file";
         }
         // Only the last path segment is kept, so the copy stays inside the cache folder.
         return new File(name).getName();

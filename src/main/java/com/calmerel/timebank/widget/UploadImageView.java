@@ -17,6 +17,7 @@ import androidx.annotation.Nullable;
 import com.bumptech.glide.Glide;
 import com.calmerel.timebank.http.ImageUpRequest;
 
+import app.common.AppGlobals;
 import app.image.GlideApp;
 import app.ui.widget.UploadImageCallback;
 import app.ui.widget.UploadImageClickListener;
@@ -64,18 +65,8 @@ public class UploadImageView extends FrameLayout {
     private UploadListener uploadListener;
     private OnImageActionListener callback;
 
-    public UploadImageView(Context context) {
-        this(context, null);
-    }
-
     public UploadImageView(Context context, @Nullable AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public UploadImageView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        float density = context.getResources().getDisplayMetrics().density;
-
+        super(context, attrs);
         imageView = new ImageView(context);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         addView(imageView, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
@@ -87,7 +78,7 @@ public class UploadImageView extends FrameLayout {
         addView(addView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
 
         loadingView = new ProgressBar(context);
-        int loadingSize = (int) (32 * density);
+        int loadingSize = AppGlobals.dpToPx(32);
         addView(loadingView, new LayoutParams(loadingSize, loadingSize, Gravity.CENTER));
 
         errorView = new TextView(context);
@@ -100,7 +91,7 @@ public class UploadImageView extends FrameLayout {
         removeView = new ImageView(context);
         removeView.setImageResource(android.R.drawable.ic_delete);
         removeView.setOnClickListener(new UploadImageClickListener(this));
-        int removeSize = (int) (24 * density);
+        int removeSize = AppGlobals.dpToPx(24);
         addView(removeView, new LayoutParams(removeSize, removeSize, Gravity.TOP | Gravity.END));
 
         updateViews();

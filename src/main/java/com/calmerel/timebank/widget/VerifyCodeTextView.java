@@ -21,16 +21,8 @@ public class VerifyCodeTextView extends AppCompatTextView {
 
     private VerifyCodeCountDownTimer timer;
 
-    public VerifyCodeTextView(Context context) {
-        super(context);
-    }
-
     public VerifyCodeTextView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public VerifyCodeTextView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     /**

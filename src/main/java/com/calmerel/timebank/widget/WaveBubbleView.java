@@ -33,16 +33,8 @@ public class WaveBubbleView extends View {
     private final Path clipPath = new Path();
     private final Path wavePath = new Path();
 
-    public WaveBubbleView(Context context) {
-        super(context);
-    }
-
     public WaveBubbleView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public WaveBubbleView(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     public void setWaterLevelRatio(float waterLevelRatio) {

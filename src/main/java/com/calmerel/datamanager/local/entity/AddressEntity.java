@@ -22,9 +22,6 @@ public class AddressEntity {
         this.level = level;
     }
 
-    public AddressEntity() {
-    }
-
     public String getId() {
         return this.id;
     }

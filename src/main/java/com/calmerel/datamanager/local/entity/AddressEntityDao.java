@@ -8,6 +8,7 @@ import org.greenrobot.greendao.Property;
 import org.greenrobot.greendao.internal.DaoConfig;
 import org.greenrobot.greendao.database.Database;
 import org.greenrobot.greendao.database.DatabaseStatement;
+import org.greenrobot.greendao.database.StandardDatabaseStatement;
 
 /**
  * DAO for table "ADDRESS_ENTITY" (greenDAO generated style).
@@ -27,10 +28,6 @@ public class AddressEntityDao extends AbstractDao<AddressEntity, String> {
         public final static Property Level = new Property(3, int.class, "level", false, "LEVEL");
     }
 
-
-    public AddressEntityDao(DaoConfig config) {
-        super(config);
-    }
 
     public AddressEntityDao(DaoConfig config, DaoSession daoSession) {
         super(config, daoSession);
@@ -75,23 +72,7 @@ public class AddressEntityDao extends AbstractDao<AddressEntity, String> {
 
     @Override
     protected final void bindValues(SQLiteStatement stmt, AddressEntity entity) {
-        stmt.clearBindings();
-
-        String id = entity.getId();
-        if (id != null) {
-            stmt.bindString(1, id);
-        }
-
-        String name = entity.getName();
-        if (name != null) {
-            stmt.bindString(2, name);
-        }
-
-        String parentId = entity.getParentId();
-        if (parentId != null) {
-            stmt.bindString(3, parentId);
-        }
-        stmt.bindLong(4, entity.getLevel());
+        bindValues(new StandardDatabaseStatement(stmt), entity);
     }
 
     @Override
