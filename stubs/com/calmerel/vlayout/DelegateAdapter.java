@@ -26,8 +26,10 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final List<Adapter> adapters = new ArrayList<>();
     private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
     private final List<ItemPresenter> presenters = new ArrayList<>();
-    /** view type of this adapter -> (section index, section's own view type) */
+    /** view type of this adapter -> (section number, section's own view type) */
     private final List<int[]> viewTypes = new ArrayList<>();
+    /** Number of the first current section: sections set later get numbers, so view types, of their own. */
+    private int firstSection;
 
     public DelegateAdapter(VirtualLayoutManager layoutManager, boolean hasConsistItemType) {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -43,10 +45,10 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < adapters.size(); i++) {
             adapters.get(i).unregisterAdapterDataObserver(observers.get(i));
         }
+        firstSection += adapters.size();
         adapters.clear();
         observers.clear();
         presenters.clear();
-        viewTypes.clear();
         notifyDataSetChanged();
     }
 
@@ -113,11 +115,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int subType = adapters.get(index).getItemViewType(local);
         for (int i = 0; i < viewTypes.size(); i++) {
             int[] entry = viewTypes.get(i);
-            if (entry[0] == index && entry[1] == subType) {
+            if (entry[0] == firstSection + index && entry[1] == subType) {
                 return i;
             }
         }
-        viewTypes.add(new int[]{index, subType});
+        viewTypes.add(new int[]{firstSection + index, subType});
         return viewTypes.size() - 1;
     }
 
@@ -125,7 +127,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int[] entry = viewTypes.get(viewType);
-        return adapters.get(entry[0]).onCreateViewHolder(parent, entry[1]);
+        return adapters.get(entry[0] - firstSection).onCreateViewHolder(parent, entry[1]);
     }
 
     @SuppressWarnings("unchecked")

@@ -4,7 +4,9 @@ import androidx.lifecycle.Observer;
 
 import app.common.AppGlobals;
 
-public class TimerObserver implements Observer<Long> {
+import com.calmerel.timebank.model.UserInfoModel;
+
+public class TimerObserver implements Observer<Long>, UserInfoManager.UserInfoListener {
     public final LoginGate owner;
 
     public TimerObserver(LoginGate owner) {
@@ -12,16 +14,20 @@ public class TimerObserver implements Observer<Long> {
     }
 
     /**
-     * Ticks are ignored until a token exists. Then user info reloads and any login callback is
-     * notified.
+     * Ticks are ignored until a token exists. Then user info reloads, and once it has arrived any
+     * login callback is notified.
      */
     @Override
     public void onChanged(Long aLong) {
         if (AppGlobals.hasToken()) {
-            UserInfoManager.getInstance().loadUserInfo();
-            if (LoginGate.getCallback(owner) != null) {
-                LoginGate.getCallback(owner).onLoggedIn();
-            }
+            UserInfoManager.getInstance().fetchUserInfo(this);
+        }
+    }
+
+    @Override
+    public void onUserInfo(UserInfoModel userInfo) {
+        if (LoginGate.getCallback(owner) != null) {
+            LoginGate.getCallback(owner).onLoggedIn();
         }
     }
 }

@@ -22,7 +22,7 @@ public class MineMainClickAction implements LoginGate.LoginCallback {
 
     @Override
     public void onLoggedIn() {
-        // Nothing opens when user info is null. The id is read from that same global user info.
+        // The id is read from the global user info, which the login gate loads before calling this.
         if (AppGlobals.getUserInfo() != null) {
             Bundle data = new Bundle();
             data.putString("ID", AppGlobals.getUserInfo().getId());

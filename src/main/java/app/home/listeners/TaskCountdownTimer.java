@@ -21,8 +21,8 @@ public class TaskCountdownTimer extends CountDownTimer {
     }
 
     /**
-     * Shows the formatted zero on the countdown, updates the amount view, then notifies the finish
-     * listener last.
+     * Shows the formatted zero on the countdown, the full amount (the whole time has passed), then
+     * notifies the finish listener last.
      */
     @Override
     public void onFinish() {
@@ -31,7 +31,7 @@ public class TaskCountdownTimer extends CountDownTimer {
             owner.getCountdownView().setText(value);
         }
         if (owner.getAmountView() != null) {
-            owner.updateAmountView(owner.getAmountView(), 0);
+            owner.updateAmountView(owner.getAmountView(), owner.getTotalTime());
         }
         if (owner.getFinishListener() != null) {
             owner.getFinishListener().onCountdownFinished();

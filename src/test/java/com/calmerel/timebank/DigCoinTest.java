@@ -69,6 +69,10 @@ public class DigCoinTest extends AppTestCase {
         idleFor(1000);
         assertEquals("00:00:01", text(dig, R.id.tv_count_down));
         assertTrue(produced > 0 && produced(dig) > produced && produced(dig) < 10);
+        // at the end the whole amount shows, also when the reload fails
+        server.stop();
+        idleFor(2000);
+        assertEquals("10 时间币", text(dig, R.id.tv_produced_value));
     }
 
     /** J23: status 1 "invite" → share board → WeChat: home/share type=game_dig; an opened link speeds it up. */

@@ -128,6 +128,7 @@ public class HomeFeedTest extends AppTestCase {
         View task = row(feed, TASK);
         assertEquals("加速", text(task, R.id.tv_dig));
         assertEquals(View.VISIBLE, task.findViewById(R.id.tv_digging).getVisibility());
+        assertEquals(2, ((ViewGroup) task.findViewById(R.id.vf_adlet)).getChildCount());
         String[] hms = text(task, R.id.tv_time).split(":");
         long left = (Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2])) * 1000;
         idleFor(1000);

@@ -13,11 +13,14 @@ import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.order.OrderManagerActivity;
 import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
 import com.calmerel.timebank.biz.timeplan.TimePlanActivity;
+import com.style.picker.wheel.widget.WheelView;
 import com.tbank.tbank.R;
 
 import org.junit.Test;
 
+import app.profile.DatePickerDialog;
 import app.ui.BaseTabActivity;
+import picker.wheel.entity.WheelItem;
 
 public class PlansOrdersTest extends AppTestCase {
 
@@ -69,6 +72,11 @@ public class PlansOrdersTest extends AppTestCase {
         assertNull(shadowOf(home).getNextStartedActivity());
     }
 
+    /** The number the wheel shows: "2027年" gives "2027". */
+    private static String shown(WheelView wheel) {
+        return ((WheelItem) wheel.getItems().get(wheel.getSelectedIndex())).getName().replaceAll("\\D", "");
+    }
+
     /** J49: "sponsor" → form: type, name, time sum, integral checked in order; dates, file; submitted. */
     @Test
     public void createTimePlan() throws Exception {
@@ -95,7 +103,13 @@ public class PlansOrdersTest extends AppTestCase {
         click(form.findViewById(R.id.tv_start_time));
         confirm(form, "DatePickerDialog");
         click(form.findViewById(R.id.tv_end_time));
+        // only the year wheel turned to next year: the date sent is the one the wheels show
+        DatePickerDialog picker = (DatePickerDialog) form.getSupportFragmentManager().findFragmentByTag("DatePickerDialog");
+        picker.yearWheel.setSelectedIndex(1);
+        picker.yearWheel.getItemSelectedListener().onItemSelected(1);
+        String shown = shown(picker.yearWheel) + "/" + shown(picker.monthWheel) + "/" + shown(picker.dayWheel);
         confirm(form, "DatePickerDialog");
+        assertEquals(shown, text(form, R.id.tv_end_time));
         String start = text(form, R.id.tv_start_time);
         assertTrue(start.matches("\\d{4}/\\d{1,2}/\\d{1,2}"));
         click(form.findViewById(R.id.uv_activity));

@@ -10,6 +10,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
+import com.calmerel.timebank.biz.login.AccountLoginActivity;
 import com.calmerel.timebank.biz.user.CertificationActivity;
 import com.calmerel.timebank.biz.user.MineMainActivity;
 import com.calmerel.timebank.biz.user.ModifyNickNameActivity;
@@ -49,7 +50,12 @@ public class ProfileTest extends AppTestCase {
     /** J38: the drawer's user row opens my page with my nickname and signature from user/homepage. */
     @Test
     public void openMyHomePage() throws Exception {
-        MineMainActivity mine = openMine(USER);
+        // logged out, the gate's login opens my page once my user info has arrived
+        AccountLoginActivity login = openFromHome(R.id.rl_user, AccountLoginActivity.class);
+        type(login, R.id.edt_account, USER);
+        type(login, R.id.edt_pwd, PASSWORD);
+        click(login.findViewById(R.id.btn_login));
+        MineMainActivity mine = follow(home, MineMainActivity.class);
         assertEquals("1001", mine.userId);
         assertEquals("时光旅人", text(mine, R.id.tv_nick_name));
         assertEquals("珍惜每一刻", text(mine, R.id.tv_profile));

@@ -149,6 +149,7 @@ public class SafeCenterTest extends AppTestCase {
         AddressManagerActivity manager = follow(safe, AddressManagerActivity.class);
         click(manager.findViewById(R.id.tv_right));
         EditAddressActivity edit = follow(manager, EditAddressActivity.class);
+        assertEquals("新增收货地址", text(edit, R.id.tv_title));
         AddressDialog dialog = openAreaDialog(edit);
         click(row((RecyclerView) dialog.getView().findViewById(R.id.rv_province), 2));
         click(row((RecyclerView) dialog.getView().findViewById(R.id.rv_city), 1));
@@ -167,6 +168,7 @@ public class SafeCenterTest extends AppTestCase {
         click(first.findViewById(R.id.ll_item));
         EditAddressActivity change = follow(manager, EditAddressActivity.class);
         assertEquals("王五", text(change, R.id.edt_receiving_man));
+        assertEquals("编辑收货地址", text(change, R.id.tv_title));
         type(change, R.id.edt_receiving_man, "赵六");
         click(change.findViewById(R.id.tv_right));
         assertEquals("地址修改成功", toast());

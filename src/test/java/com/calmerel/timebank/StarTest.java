@@ -98,6 +98,11 @@ public class StarTest extends AppTestCase {
         assertEquals("时光旅人", text(first, R.id.tv_user_name));
         assertEquals(View.VISIBLE, first.findViewById(R.id.iv_crown).getVisibility());
         assertEquals("苏晚晴", text(row(main.rankList, 1), R.id.tv_user_name));
+        assertEquals(View.VISIBLE, main.getView().findViewById(R.id.tv_rank).getVisibility());
+        // 陈一鸣 has no fans: his page opens with the heading hidden
+        Intent none = new Intent(AppGlobals.app, StarMainActivity.class).putExtra("ID", "2003");
+        FanRankFragment empty = (FanRankFragment) page(launch(StarMainActivity.class, none), 0);
+        assertEquals(View.GONE, empty.getView().findViewById(R.id.tv_rank).getVisibility());
     }
 
     /** J59: the articles tab lists the star's articles (user/article); a row opens the article. */

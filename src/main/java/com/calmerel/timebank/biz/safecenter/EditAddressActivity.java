@@ -40,11 +40,6 @@ public class EditAddressActivity extends TitleBarActivity {
     @Override
     public void initContent(Bundle savedInstanceState) {
         setContentLayout(R.layout.activity_edit_receiving_address);
-        if (isNewAddress()) {
-            showTitle(R.string.add_receiving_address);
-        } else {
-            showTitle(R.string.edit_receiving_address);
-        }
         setRightText(R.string.save)
                 .setRightClickListener(new SaveAddressClickListener(this));
 
@@ -64,6 +59,11 @@ public class EditAddressActivity extends TitleBarActivity {
             if (address != null) {
                 fillForm();
             }
+        }
+        if (isNewAddress()) {
+            showTitle(R.string.add_receiving_address);
+        } else {
+            showTitle(R.string.edit_receiving_address);
         }
     }
 
