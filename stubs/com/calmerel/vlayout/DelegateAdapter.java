@@ -14,7 +14,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.app.recycler.ItemPresenter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 /**
  * One RecyclerView adapter made of several section adapters shown one after another, in the
@@ -27,7 +29,8 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
     private final List<ItemPresenter> presenters = new ArrayList<>();
     /** view type of this adapter -> (section number, section's own view type) */
-    private final List<int[]> viewTypes = new ArrayList<>();
+    private final Map<Integer, int[]> viewTypes = new HashMap<>();
+    private int nextViewType;
     /** Number of the first current section: sections set later get numbers, so view types, of their own. */
     private int firstSection;
 
@@ -46,6 +49,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             adapters.get(i).unregisterAdapterDataObserver(observers.get(i));
         }
         firstSection += adapters.size();
+        viewTypes.values().removeIf(entry -> entry[0] < firstSection);
         adapters.clear();
         observers.clear();
         presenters.clear();
@@ -113,14 +117,13 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int index = sectionOf(position);
         int local = position - startOf(adapters.get(index));
         int subType = adapters.get(index).getItemViewType(local);
-        for (int i = 0; i < viewTypes.size(); i++) {
-            int[] entry = viewTypes.get(i);
-            if (entry[0] == firstSection + index && entry[1] == subType) {
-                return i;
+        for (Map.Entry<Integer, int[]> entry : viewTypes.entrySet()) {
+            if (entry.getValue()[0] == firstSection + index && entry.getValue()[1] == subType) {
+                return entry.getKey();
             }
         }
-        viewTypes.add(new int[]{firstSection + index, subType});
-        return viewTypes.size() - 1;
+        viewTypes.put(nextViewType, new int[]{firstSection + index, subType});
+        return nextViewType++;
     }
 
     @NonNull
