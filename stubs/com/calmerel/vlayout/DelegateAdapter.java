@@ -28,11 +28,10 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private final List<Adapter> adapters = new ArrayList<>();
     private final List<RecyclerView.AdapterDataObserver> observers = new ArrayList<>();
     private final List<ItemPresenter> presenters = new ArrayList<>();
-    /** view type of this adapter -> (section number, section's own view type) */
+    /** view type of this adapter -> (section index, section's own view type) */
     private final Map<Integer, int[]> viewTypes = new HashMap<>();
+    /** Never restarts, so sections set later get view types of their own. */
     private int nextViewType;
-    /** Number of the first current section: sections set later get numbers, so view types, of their own. */
-    private int firstSection;
 
     public DelegateAdapter(VirtualLayoutManager layoutManager, boolean hasConsistItemType) {
         layoutManager.setSpanSizeLookup(new GridLayoutManager.SpanSizeLookup() {
@@ -48,8 +47,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         for (int i = 0; i < adapters.size(); i++) {
             adapters.get(i).unregisterAdapterDataObserver(observers.get(i));
         }
-        firstSection += adapters.size();
-        viewTypes.values().removeIf(entry -> entry[0] < firstSection);
+        viewTypes.clear();
         adapters.clear();
         observers.clear();
         presenters.clear();
@@ -118,11 +116,11 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
         int local = position - startOf(adapters.get(index));
         int subType = adapters.get(index).getItemViewType(local);
         for (Map.Entry<Integer, int[]> entry : viewTypes.entrySet()) {
-            if (entry.getValue()[0] == firstSection + index && entry.getValue()[1] == subType) {
+            if (entry.getValue()[0] == index && entry.getValue()[1] == subType) {
                 return entry.getKey();
             }
         }
-        viewTypes.put(nextViewType, new int[]{firstSection + index, subType});
+        viewTypes.put(nextViewType, new int[]{index, subType});
         return nextViewType++;
     }
 
@@ -130,7 +128,7 @@ public class DelegateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         int[] entry = viewTypes.get(viewType);
-        return adapters.get(entry[0] - firstSection).onCreateViewHolder(parent, entry[1]);
+        return adapters.get(entry[0]).onCreateViewHolder(parent, entry[1]);
     }
 
     @SuppressWarnings("unchecked")
