@@ -1,6 +1,6 @@
 /*
  * Part of the stand-in for the app's backend server (see BackendServer): one request as the app
- * sends it - a form body whose values are not URL-encoded, or a multipart/form-data upload - and
+ * sends it - a URL-encoded form body, or a multipart/form-data upload - and
  * the checks the paths share (required fields, numbers, the logged-in user).
  */
 package backend;
@@ -8,6 +8,7 @@ package backend;
 import com.sun.net.httpserver.HttpExchange;
 
 import java.io.IOException;
+import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -40,14 +41,17 @@ class Req {
         return r;
     }
 
-    /** k=v pairs split on '&' then on the first '='; a piece without '=' belongs to the value before. */
-    private void form(String text) {
+    /**
+     * k=v pairs split on '&' then on the first '=', each side percent-decoded (UTF-8); a piece
+     * without '=' belongs to the value before.
+     */
+    private void form(String text) throws IOException {
         String last = null;
         for (String piece : text.split("&")) {
             int eq = piece.indexOf('=');
             if (eq > 0) {
-                last = piece.substring(0, eq).trim();
-                params.put(last, piece.substring(eq + 1));
+                last = URLDecoder.decode(piece.substring(0, eq), "UTF-8").trim();
+                params.put(last, URLDecoder.decode(piece.substring(eq + 1), "UTF-8"));
             } else if (last != null) {
                 params.put(last, params.get(last) + "&" + piece);
             }

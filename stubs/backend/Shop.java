@@ -229,7 +229,7 @@ class Shop {
                     "currency_name", s(t, "giving_currency_name"), "buyer_id", buyer == null ? "" : buyer.id));
         }
         for (JsonObject a : db.where("activities", "user_id", u.id))
-            list.add(obj("title", s(a, "title"), "sell_status", 0, "price", 0, "buyer_nickname", "", "single_giving_points", 0,
+            list.add(obj("title", s(a, "title"), "sell_status", 0, "price", d(a, "price"), "buyer_nickname", "", "single_giving_points", d(a, "single_giving_points"),
                     "currency_name", star == null ? "" : s(star, "currency_name"), "buyer_id", ""));
         return Store.page(list, r);
     }
@@ -248,6 +248,8 @@ class Shop {
             throw fail("请先完成签约");
         db.find("activity_types", r.need("type_id", "活动类型"), "活动类型");
         String title = r.need("describe", "活动名称");
+        double timeSum = Double.parseDouble(r.need("time_sum", "时间总量"));
+        double integral = Double.parseDouble(r.need("integral", "赠送积分"));
         String start = r.opt("start_time"), end = r.opt("end_time");
         SimpleDateFormat f = new SimpleDateFormat("yyyy/M/d");
         f.setLenient(false);
@@ -259,7 +261,7 @@ class Shop {
             throw fail("时间格式错误");
         }
         r.need("address", "活动地址");
-        db.add("activities", obj("user_id", u.id, "title", title));
+        db.add("activities", obj("user_id", u.id, "title", title, "price", timeSum, "single_giving_points", integral));
         r.msg = "活动申请已提交，请等待审核";
         return null;
     }

@@ -23,7 +23,7 @@ import com.calmerel.timebank.http.FormRequest;
 
 /**
  * Bottom sheet that takes a payment PIN and buys one arrangement. setArrange must be called before
- * the view is created, because onCreateView reads the arrangement.
+ * the view is created, because onCreateView reads the arrangement back from the arguments.
  */
 public class BuyArrangeDialog extends LoadingDialogFragment {
 
@@ -63,6 +63,7 @@ public class BuyArrangeDialog extends LoadingDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        arrange = (ArrangeListResponse.Arrange) getArguments().getSerializable("DATA");
         View view = inflater.inflate(R.layout.dialog_buy, null);
 
         // 输入支付密码
@@ -94,6 +95,10 @@ public class BuyArrangeDialog extends LoadingDialogFragment {
      */
     public BuyArrangeDialog setArrange(ArrangeListResponse.Arrange arrange) {
         this.arrange = arrange;
+        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("DATA", arrange);
+        setArguments(bundle);
         return this;
     }
 

@@ -35,6 +35,9 @@ public class DownloadCallback implements Callback {
         FileOutputStream fos = null;
         try {
             is = response.body().byteStream();
+            // An error status is a failure, and its body is not written as the file.
+            if (!response.isSuccessful())
+                throw new IOException("HTTP " + response.code());
             long total = response.body().contentLength();
             // The target file is recreated empty before writing, so an earlier file with that name
             // is replaced.

@@ -34,8 +34,17 @@ public final class ResponseCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The body is read once into a string so the same text can be parsed and also logged if
-        // parsing fails.
-        String s = response.body().string();
+        // parsing fails. An error status or a failed read goes to the failure path instead.
+        String s;
+        try {
+            if (!response.isSuccessful())
+                throw new IOException("HTTP " + response.code());
+            s = response.body().string();
+        } catch (IOException e) {
+            response.close();
+            onFailure(call, e);
+            return;
+        }
         try {
             Object t = parser.fromJson(s, callback.getType());
             HttpManager2.runOnUiThread(new SuccessRunnable(this, t));

@@ -23,7 +23,17 @@ public class StringCallback implements Callback {
     @Override
     public void onResponse(Call call, Response response) throws IOException {
         // The whole body is read into one string. This runs on OkHttp's callback thread, not the
-        // main thread.
-        listener.onSuccess(response.body().string());
+        // main thread. An error status or a failed read is reported as a failure.
+        String body;
+        try {
+            if (!response.isSuccessful())
+                throw new IOException("HTTP " + response.code());
+            body = response.body().string();
+        } catch (IOException e) {
+            response.close();
+            listener.onFailure();
+            return;
+        }
+        listener.onSuccess(body);
     }
 }

@@ -49,9 +49,8 @@ public class WebFragment extends BaseFragment {
 
     private void configureWebView() {
         WebSettings webSettings = webView.getSettings();
-        // The app tag is appended to the default agent with no separator, so pages see it glued to
-        // the last token.
-        String userAgent = new StringBuffer(webSettings.getUserAgentString()).append("timebank/")
+        // The app tag is appended to the default agent as its own token, after a space.
+        String userAgent = new StringBuffer(webSettings.getUserAgentString()).append(" timebank/")
                 .append(AppGlobals.getVersionName())
                 .toString();
         webSettings.setUserAgentString(userAgent);
@@ -67,10 +66,10 @@ public class WebFragment extends BaseFragment {
         webView.setWebViewClient(new WebViewClient());
         webView.setWebChromeClient(new WebChromeClient());
 
-        // Mixed content mode exists only from Lollipop on. This allows http resources inside https
+        // Mixed content mode exists only from Lollipop on. This blocks http resources inside https
         // pages.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_ALWAYS_ALLOW);
+            webSettings.setMixedContentMode(WebSettings.MIXED_CONTENT_NEVER_ALLOW);
         }
     }
 

@@ -70,7 +70,8 @@ public class BaseActivity extends AppCompatActivity {
 	public void onDestroy() {
 		super.onDestroy();
 		HttpManager2.cancelRequests(this);
-		loadingCount = 0;
+		// One left, so hideProgress dismisses a dialog still showing and the count ends at 0.
+		loadingCount = 1;
 		this.hideProgress();
 	}
 	

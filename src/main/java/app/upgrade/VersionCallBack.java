@@ -2,6 +2,8 @@ package app.upgrade;
 
 import com.google.gson.Gson;
 
+import app.common.AppGlobals;
+
 import com.calmerel.appgrade.HttpManager;
 import com.calmerel.appgrade.UpdateAppBean;
 import com.calmerel.timebank.http.JsonCallBack;
@@ -26,7 +28,7 @@ public class VersionCallBack extends JsonCallBack<VersionResponse> {
         VersionResponse.VersionInfo info = response.getData();
         UpdateAppBean updateAppBean = new UpdateAppBean();
         // 检查当前版本
-        if (UpdateHttpManager.needsUpdate(owner,"1.1.1", info.getNew_version())) {
+        if (UpdateHttpManager.needsUpdate(owner, AppGlobals.getVersionName(), info.getNew_version())) {
             updateAppBean.setUpdate("Yes");
         } else {
             updateAppBean.setUpdate("No");

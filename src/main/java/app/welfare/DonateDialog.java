@@ -52,6 +52,7 @@ public class DonateDialog extends LoadingDialogFragment {
 
   @Nullable @Override
   public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    welfare = (StarWelfare) getArguments().getSerializable("DATA");
     // Inflated with no parent; the dialog supplies the window.
     View view = inflater.inflate(R.layout.dialog_donate, null);
     payLayout = view.findViewById(R.id.ll_pwd);
@@ -82,6 +83,10 @@ public class DonateDialog extends LoadingDialogFragment {
    */
   public DonateDialog setWelfare(StarWelfare welfare) {
     this.welfare = welfare;
+    // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
+    Bundle bundle = new Bundle();
+    bundle.putSerializable("DATA", welfare);
+    setArguments(bundle);
     return this;
   }
 

@@ -67,6 +67,7 @@ public class DonateDialog extends LoadingDialogFragment {
     @Override
     @Nullable
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        projectId = getArguments().getString("DATA");
         // Inflated without a parent, so the root's layout params from the XML are not applied.
         View content = inflater.inflate(R.layout.dialog_donate, null);
 
@@ -90,6 +91,10 @@ public class DonateDialog extends LoadingDialogFragment {
 
     public DonateDialog setProjectId(String id) {
         this.projectId = id;
+        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
+        Bundle bundle = new Bundle();
+        bundle.putString("DATA", id);
+        setArguments(bundle);
         return this;
     }
 

@@ -59,7 +59,7 @@ public class CountdownWaveController {
 
     /**
      * The wave first eases up to the elapsed ratio over 2 s. After a 2 s delay it rises linearly
-     * to full over the remaining endTime ms, while the shift loops forever.
+     * to full over the remaining endTime ms, while the shift loops until cancel().
      */
     private void startWaveAnimation() {
         animatorSet = new AnimatorSet();
@@ -89,12 +89,15 @@ public class CountdownWaveController {
     }
 
     /**
-     * A previous timer is cancelled first, so restarting never leaves two timers driving the same
-     * views.
+     * A previous timer and wave animation are cancelled first, so restarting never leaves two of
+     * them driving the same views.
      */
     public void start() {
         if (timer != null) {
             timer.cancel();
+        }
+        if (animatorSet != null) {
+            animatorSet.cancel();
         }
         // Task times are in seconds. 1000L keeps the multiplication in long. For example, total
         // 3600 s and end 900 s give elapsed 2700000 ms, so the wave starts at 0.75.
@@ -142,6 +145,9 @@ public class CountdownWaveController {
     public void cancel() {
         if (timer != null) {
             timer.cancel();
+        }
+        if (animatorSet != null) {
+            animatorSet.cancel();
         }
     }
 

@@ -47,6 +47,7 @@ public class GetBenefitDialog extends LoadingDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
+        task = (TimeTask) getArguments().getSerializable("DATA");
         // Inflated without a parent, so the layout root's own layout parameters are not applied.
         View contentView = inflater.inflate(R.layout.dialog_get_benefit, null);
         valueView = contentView.findViewById(R.id.tv_get_value);
@@ -68,6 +69,10 @@ public class GetBenefitDialog extends LoadingDialogFragment {
 
     public GetBenefitDialog setTask(TimeTask task) {
         this.task = task;
+        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("DATA", task);
+        setArguments(bundle);
         return this;
     }
 

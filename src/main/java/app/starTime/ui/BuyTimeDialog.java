@@ -61,6 +61,7 @@ public class BuyTimeDialog extends LoadingDialogFragment {
     @Nullable
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        detail = (StarTimeDetailResponse.StarTimeDetail) getArguments().getSerializable("DATA");
         // Inflated without a parent container, so no container supplies layout parameters for the
         // root.
         View v = inflater.inflate(R.layout.dialog_buy, null);
@@ -81,6 +82,10 @@ public class BuyTimeDialog extends LoadingDialogFragment {
 
     public BuyTimeDialog setDetail(StarTimeDetailResponse.StarTimeDetail detail) {
         this.detail = detail;
+        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("DATA", detail);
+        setArguments(bundle);
         return this;
     }
 

@@ -122,11 +122,18 @@ public class AlbumFragment extends BaseFragment implements OnRefreshLoadMoreList
             albums.clear();
         }
         addAlbumItems(page.getData());
+        // The total counts images only, so the date titles are left out of the comparison.
+        int images = 0;
+        for (AlbumModel album : albums) {
+            if (album.getType() == 0) {
+                images++;
+            }
+        }
 
         if (albums.isEmpty()) {
             refreshLayout.setEnableRefresh(false);
             refreshLayout.setEnableLoadMore(false);
-        } else if (albums.size() == page.getTotal()) {
+        } else if (images == page.getTotal()) {
             refreshLayout.setNoMoreData(true);
         }
         adapter.notifyDataSetChanged();

@@ -49,7 +49,13 @@ public class ExchangeDialog extends LoadingDialogFragment {
     private void addToQuantity(int change) {
         String number = quantityEdit.getText().toString();
         if (isValidNumber(number)) {
-            int num = Integer.valueOf(number);
+            // Digits past the int range are not a quantity to change, so they are left as typed.
+            int num;
+            try {
+                num = Integer.valueOf(number);
+            } catch (NumberFormatException e) {
+                return;
+            }
             num += change;
             if (num > 0)
                 quantityEdit.setText("" + num);
@@ -144,6 +150,10 @@ public class ExchangeDialog extends LoadingDialogFragment {
 
     public ExchangeDialog setGoods(UserGoods goods) {
         this.goods = goods;
+        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
+        Bundle bundle = new Bundle();
+        bundle.putSerializable("DATA", goods);
+        setArguments(bundle);
         return this;
     }
 
@@ -151,6 +161,7 @@ public class ExchangeDialog extends LoadingDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // Reads goods right away, so goods must already be set or this throws.
+        goods = (UserGoods) getArguments().getSerializable("DATA");
         View contentView = inflater.inflate(R.layout.dialog_exchange, null);
         TextView price = contentView.findViewById(R.id.tv_price);
         price.setText(getString(R.string.two_value, goods.getPrice(), goods.getCurrency_name()));

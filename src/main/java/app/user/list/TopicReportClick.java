@@ -21,8 +21,8 @@ public class TopicReportClick implements View.OnClickListener {
         // Opens the report screen for this topic, then closes the more-actions dialog.
         Intent intent = new Intent(owner.getActivity(), ReportActivity.class);
         Bundle bundle = new Bundle();
-        intent.putExtras(bundle);
         bundle.putSerializable("DATA", topic);
+        intent.putExtras(bundle);
         owner.startActivity(intent);
         owner.dismissAllowingStateLoss();
     }

@@ -25,5 +25,7 @@ public class SplashActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // A splash closed before the delay ends neither navigates nor stays held by the handler.
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -35,7 +35,7 @@ public class ArticleShareTest extends AppTestCase {
         assertEquals("陈一鸣球场秀绝技", text(detail, R.id.tv_info_title));
         assertEquals("2025-01-12 18:00", text(detail, R.id.tv_time));
         assertTrue(shadowOf((android.webkit.WebView) detail.findViewById(R.id.web))
-                .getLastLoadData().data.contains("慈善篮球赛精彩回顾"));
+                .getLastLoadDataWithBaseURL().data.contains("慈善篮球赛精彩回顾"));
     }
 
     /** Icon → share board → the item at the position (0 WeChat, 2 QQ) clicked; the board closes. */

@@ -17,6 +17,8 @@ import com.tbank.tbank.R;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
+import app.common.AppGlobals;
+
 /** Time-token assets and recharging: J46, J47. */
 public class AssetsTest extends AppTestCase {
 
@@ -59,6 +61,13 @@ public class AssetsTest extends AppTestCase {
     @Test
     public void rechargeCoins() throws Exception {
         loginAs(USER);
+        // tapped after its options failed to load, it asks for an amount
+        String backend = AppGlobals.baseUrl;
+        AppGlobals.baseUrl = "http://localhost:1/";
+        RechargeActivity failed = launch(RechargeActivity.class);
+        click(failed.findViewById(R.id.btn_recharge));
+        assertEquals("请选择充值金额", toast());
+        AppGlobals.baseUrl = backend;
         TimeTokenAssetActivity assets = openAssets();
         click(assets.findViewById(R.id.btn_recharge));
         RechargeActivity recharge = follow(assets, RechargeActivity.class);

@@ -1,10 +1,12 @@
 package com.calmerel.timebank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.animation.AnimatorSet;
 import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,6 +22,8 @@ import com.tbank.tbank.R;
 import com.google.gson.Gson;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.common.AppGlobals;
 import app.home.listeners.DigCoinClickListener;
@@ -73,6 +77,23 @@ public class DigCoinTest extends AppTestCase {
         server.stop();
         idleFor(2000);
         assertEquals("10 时间币", text(dig, R.id.tv_produced_value));
+    }
+
+    /** J22 check: a running game's wave animation stops with its screen. */
+    @Test
+    public void waveStopsWithItsScreen() throws Exception {
+        loginAs(USER);
+        api("game/create_time_game");
+        home = launch(HomeActivity.class);
+        click(home.getSupportFragmentManager().findFragmentById(R.id.frag_left_slide).getView()
+                .findViewById(R.id.tv_time_plan));
+        ActivityController<DigCoinActivity> screen = Robolectric.buildActivity(DigCoinActivity.class,
+                started(home, DigCoinActivity.class)).setup();
+        settle();
+        AnimatorSet wave = screen.get().timerController.animatorSet;
+        assertTrue(wave.isRunning());
+        screen.pause().stop().destroy();
+        assertFalse(wave.isRunning());
     }
 
     /** J23: status 1 "invite" → share board → WeChat: home/share type=game_dig; an opened link speeds it up. */

@@ -21,6 +21,7 @@ import com.calmerel.timebank.biz.user.MineMainActivity;
 import com.calmerel.timebank.biz.user.PublishActivity;
 import com.calmerel.timebank.biz.user.ReportActivity;
 import com.calmerel.timebank.biz.user.UserMainActivity;
+import com.calmerel.timebank.model.TopicModel;
 import com.calmerel.timebank.widget.UploadImageView;
 import com.tbank.tbank.R;
 
@@ -288,6 +289,7 @@ public class FanCircleTest extends AppTestCase {
         settle();
         click(menu.getView().findViewById(R.id.ll_report));
         ReportActivity report = follow(fan, ReportActivity.class);
+        assertEquals(focus.dataList.get(0).getId(), ((TopicModel) report.getIntent().getSerializableExtra("DATA")).getId());
 
         ReportListFragment reasons = (ReportListFragment) report.pagerAdapter.getPage(0);
         click(reasons.getView().findViewById(R.id.btn_commit));

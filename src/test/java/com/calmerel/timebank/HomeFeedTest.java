@@ -10,6 +10,7 @@ import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -138,6 +139,10 @@ public class HomeFeedTest extends AppTestCase {
         idleFor(left);
         assertEquals("领取", text(row(feed, TASK), R.id.tv_dig));
         assertEquals("10 时间币", text(row(feed, TASK), R.id.tv_produced_value));
+        // bound again, it still shows each notice once
+        feed.recyclerView.getAdapter().notifyDataSetChanged();
+        settle();
+        assertEquals(2, ((ViewGroup) row(feed, TASK).findViewById(R.id.vf_adlet)).getChildCount());
     }
 
     /** home/index fails (server down): the app's failure toast, and the home screen stays. */
@@ -160,6 +165,9 @@ public class HomeFeedTest extends AppTestCase {
         WebActivity web = follow(home, WebActivity.class);
         assertEquals("https://web.example/currency.html?user_token=" + AppGlobals.getToken(),
                 shadowOf((WebView) web.findViewById(R.id.web)).getLastLoadedUrl());
+        // the secure page loads no plain-http content
+        assertEquals(WebSettings.MIXED_CONTENT_NEVER_ALLOW,
+                ((WebView) web.findViewById(R.id.web)).getSettings().getMixedContentMode());
     }
 
     /** J15: the left drawer's time trade → the currency page with the user's token. */

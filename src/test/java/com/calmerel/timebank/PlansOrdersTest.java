@@ -1,6 +1,7 @@
 package com.calmerel.timebank;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -116,7 +117,15 @@ public class PlansOrdersTest extends AppTestCase {
         chooseFile(form, "plan.pdf");
         click(commit);
         assertEquals("活动申请已提交，请等待审核", toast());
-        assertTrue(api("my/plan_time").toString().contains("歌迷见面会"));
+        // the time total and points typed are sent with the plan
+        for (com.google.gson.JsonElement plan : api("my/plan_time").getAsJsonObject("data").getAsJsonArray("data")) {
+            if (plan.getAsJsonObject().get("title").getAsString().equals("歌迷见面会")) {
+                assertEquals(10, plan.getAsJsonObject().get("price").getAsInt());
+                assertEquals(100, plan.getAsJsonObject().get("single_giving_points").getAsInt());
+                return;
+            }
+        }
+        fail("the plan is not listed");
     }
 
     /** J50: a donation and a star-time purchase show as rows of my orders. */

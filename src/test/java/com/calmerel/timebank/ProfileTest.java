@@ -25,6 +25,8 @@ import com.google.gson.JsonObject;
 import com.tbank.tbank.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import app.common.AppGlobals;
 
@@ -200,6 +202,21 @@ public class ProfileTest extends AppTestCase {
         assertEquals("认证申请已提交，请等待审核", toast());
         JsonObject info = api("my/get_info").getAsJsonObject("data");
         assertEquals(1, info.get("real_name_verification_status").getAsInt());
+    }
+
+    /** J44 check: recreated while the photo picker is open, the page puts the picture in the slot it was for. */
+    @Test
+    public void pickerResultReachesRecreatedPage() throws Exception {
+        loginAs(USER_NO_PAY_PWD);
+        putPicture("id.png");
+        ActivityController<RealNameCertificationActivity> screen = Robolectric.buildActivity(RealNameCertificationActivity.class,
+                new Intent(AppGlobals.app, RealNameCertificationActivity.class).putExtra("type", 101)).setup();
+        settle();
+        click(screen.get().findViewById(R.id.uv_id_back));
+        screen.recreate();
+        settle();
+        pickPictures(screen.get(), 1);
+        assertNotNull(((com.calmerel.timebank.widget.UploadImageView) screen.get().findViewById(R.id.uv_id_back)).getLoadFileId());
     }
 
     /** J45: sign row → role, name, file upload → "commit apply" → result page; checks in order. */

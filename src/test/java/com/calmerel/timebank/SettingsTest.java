@@ -104,6 +104,18 @@ public class SettingsTest extends AppTestCase {
         }
     }
 
+    /** J62: a package the server no longer has (an error status) is a failed download, not installed. */
+    @Test
+    public void missingPackageIsAFailedDownload() {
+        server.setLatestVersion("2.0.0");
+        HomeActivity home = launch(HomeActivity.class);
+        View root = updateDialog();
+        server.setLatestVersion("2.0.1");
+        click(withText(root, "立即升级"));
+        waitUntil(() -> "文件下载失败".equals(toast()));
+        assertNull(shadowOf(home).getNextStartedActivity());
+    }
+
     /** J62: the app's own version shows no dialog; a failed download tells the user. */
     @Test
     public void sameVersionShowsNothingAndFailedDownloadToasts() {

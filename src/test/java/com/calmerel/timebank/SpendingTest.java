@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.calmerel.timebank.biz.arrange.ArrangeActivity;
 import com.calmerel.timebank.biz.forever.ForeverListActivity;
+import com.calmerel.timebank.biz.home.HomeActivity;
 import com.calmerel.timebank.biz.forever.ForeverTimeDetailActivity;
 import com.calmerel.timebank.biz.safecenter.SafePwdSetActivity;
 import com.calmerel.timebank.biz.time.StarTimeActivity;
@@ -25,6 +26,8 @@ import com.calmerel.timebank.biz.welfare.StarWelfareActivity;
 import com.tbank.tbank.R;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 /** Spending time coins: J18-J21, J26, J27 and the payment gate they share. */
 public class SpendingTest extends AppTestCase {
@@ -75,6 +78,24 @@ public class SpendingTest extends AppTestCase {
         assertEquals("预约成功", toast());
         assertNull(dialog(arrange, "BuyArrangeDialog"));
         assertBalanceShown(arrange, "900");
+    }
+
+    /** J18 check: the dialog the system recreates with its screen still shows and books its arrangement. */
+    @Test
+    public void recreatedBuyDialogKeepsItsArrangement() throws Exception {
+        loginAs(USER);
+        home = launch(HomeActivity.class);
+        click(home.findViewById(R.id.tv_arrange));
+        ActivityController<ArrangeActivity> screen = Robolectric.buildActivity(ArrangeActivity.class,
+                started(home, ArrangeActivity.class)).setup();
+        settle();
+        click(screen.get().findViewById(R.id.btn));
+        screen.recreate();
+        settle();
+        View dialog = dialog(screen.get(), "BuyArrangeDialog");
+        assertEquals("预计获得：10 星辰币", text(dialog, R.id.tv_get_value));
+        pay(dialog, null, PAY_PASSWORD, R.id.btn_buy);
+        assertEquals("预约成功", toast());
     }
 
     /** J19: drawer → welfare projects → btn → DonateDialog (amount, PIN) → donated. */

@@ -200,6 +200,10 @@ public class StarTest extends AppTestCase {
         ExchangeDialog exchange = dialog(star);
         click(exchange.getView().findViewById(R.id.iv_decrease));
         assertEquals("1", exchange.quantityEdit.getText().toString());
+        // more digits than a quantity can hold are left as typed
+        exchange.quantityEdit.setText("12345678901");
+        click(exchange.getView().findViewById(R.id.iv_increase));
+        assertEquals("12345678901", exchange.quantityEdit.getText().toString());
         pickAddress(star, exchange);
         typePin(exchange, PAY_PASSWORD);
         exchange.quantityEdit.setText("0");
@@ -239,6 +243,8 @@ public class StarTest extends AppTestCase {
         AlbumFragment album = (AlbumFragment) tabs.getPage(1);
         assertEquals(5, album.recyclerView.getAdapter().getItemCount());
         assertEquals("2025-01-11", text(row(album.recyclerView, 0), R.id.tv_title));
+        // all 4 pictures are in: no more pages, though the list also holds a date title
+        assertTrue(withText(album.refreshLayout, "没有更多数据了") != null);
         click(row(album.recyclerView, 2).findViewById(R.id.iv_album));
         Intent preview = started(mine, ImagePreviewActivity.class);
         assertEquals(4, preview.getStringArrayListExtra("core.image.preview.URLS").size());

@@ -1,11 +1,13 @@
 package com.calmerel.timebank.http;
 
+import java.io.Serializable;
+
 /**
  * Paged list of immediate-arrangement offers.
  */
 public class ArrangeListResponse extends BaseResponse<Page<ArrangeListResponse.Arrange>>{
 
-    public static class Arrange{
+    public static class Arrange implements Serializable {
 
         public String id;
         public String cover;

@@ -1,5 +1,7 @@
 package com.calmerel.timebank.http;
 
+import android.net.Uri;
+
 import app.common.AppGlobals;
 import app.http.HttpManager2;
 import app.http.HttpRequest;
@@ -21,7 +23,8 @@ public class FormRequest extends HttpRequest{
     public static FormRequest create(){
         return new FormRequest();
     }
-    // Body: access_token first, then every param as key=value joined with '&'
+    // Body: access_token first, then every param as key=value joined with '&', each key and value
+    // percent-encoded in UTF-8
     @Override
     public FormRequest build(){
         // With appKey k and params {a=1}, the body is "access_token=k&a=1", plus "&user_token=..."
@@ -33,9 +36,9 @@ public class FormRequest extends HttpRequest{
         StringBuilder stringBuilder =new StringBuilder(mRequestContent);
         for (Map.Entry<String,String> paramEntry:mParamMap.entrySet()){
             stringBuilder.append('&')
-                    .append(paramEntry.getKey())
+                    .append(Uri.encode(paramEntry.getKey()))
                     .append('=')
-                    .append(paramEntry.getValue());
+                    .append(Uri.encode(paramEntry.getValue()));
         }
         mRequestContent= stringBuilder.toString();
         return this;

@@ -1,9 +1,11 @@
 package com.calmerel.timebank.model;
 
+import java.io.Serializable;
+
 /**
  * One public welfare project of a star.
  */
-public class StarWelfare {
+public class StarWelfare implements Serializable {
     public String id;
     public String cover;
     public String title;

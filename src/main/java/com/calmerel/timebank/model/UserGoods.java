@@ -1,9 +1,11 @@
 package com.calmerel.timebank.model;
 
+import java.io.Serializable;
+
 /**
  * One goods item of a user's plan.
  */
-public class UserGoods {
+public class UserGoods implements Serializable {
     public String id;
     public String cover;
     public String title;

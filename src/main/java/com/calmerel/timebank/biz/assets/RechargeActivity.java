@@ -64,7 +64,8 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
     public void submitRecharge() {
         // Checks run in order: amount, then channel, then protocol; the first failure shows its
         // hint and stops.
-        RechargeItemModel item = findSelectedItem(rechargeItems);
+        // Until the options have loaded there is no amount to choose.
+        RechargeItemModel item = rechargeItems == null ? null : findSelectedItem(rechargeItems);
 
         if (item == null) {
             showToast(R.string.hint_choose_recharge_amount);

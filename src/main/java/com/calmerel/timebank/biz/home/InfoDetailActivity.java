@@ -39,7 +39,7 @@ public class InfoDetailActivity extends TitleBarActivity {
     }
 
     /**
-     * Settings and the client are applied before loadData so they take effect for this load. Each
+     * Settings and the client are applied before loading so they take effect for this load. Each
      * call re-applies them.
      */
     private void showDetail(InfoDetailResponse.InfoDetail detail) {
@@ -68,9 +68,10 @@ public class InfoDetailActivity extends TitleBarActivity {
         web.setBackgroundColor(ContextCompat.getColor(this, R.color.bg_comm_deep));
         // Set before loading, so page navigation goes through InfoWebViewClient.
         web.setWebViewClient(new InfoWebViewClient(this));
-        // The style prefix sets the body text colour for the article markup. loadData has no base
-        // URL, so relative links and images in the content do not resolve.
-        web.loadData("<style>body,html {color:#A2A1B2;}</style>" + detail.getContent(), "text/html;charset=UTF-8", "UTF-8");
+        // The style prefix sets the body text colour for the article markup. The markup is handed
+        // over as is, so a '#' in it is not read as a URL fragment. There is no base URL, so
+        // relative links and images in the content do not resolve.
+        web.loadDataWithBaseURL(null, "<style>body,html {color:#A2A1B2;}</style>" + detail.getContent(), "text/html", "UTF-8", null);
     }
 
     @Override

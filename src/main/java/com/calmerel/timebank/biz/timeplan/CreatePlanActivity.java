@@ -154,6 +154,8 @@ public class CreatePlanActivity extends TitleBarActivity {
         FormRequest request = FormRequest.create().path("my/activity_create_apply")
                 .param("type_id", typeId)
                 .param("describe", name)
+                .param("time_sum", timeSum)
+                .param("integral", integral)
                 .param("start_time", startTime)
                 .param("end_time", endTime)
                 .param("address", address);

@@ -49,7 +49,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     public String certificateTypeId;
     /**
      * Target of the next picker result. onActivityResult calls it without a null check, so it must
-     * be set before the picker returns.
+     * be set before the picker returns; a recreated page gets it back from its saved state.
      */
     public UploadImageView currentImage;
     public List<IdNameModel> idNameList;
@@ -57,6 +57,18 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     @Override
     public void initContent(Bundle savedInstanceState) {
         setContentLayout(R.layout.activity_real_name_certification);
+        // A picker result can reach a recreated page, so the slot it is for is restored.
+        if (savedInstanceState != null) {
+            currentImage = findViewById(savedInstanceState.getInt("currentImage", View.NO_ID));
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (currentImage != null) {
+            outState.putInt("currentImage", currentImage.getId());
+        }
     }
 
     @Override

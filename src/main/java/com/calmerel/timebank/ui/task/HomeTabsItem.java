@@ -66,6 +66,8 @@ public class HomeTabsItem extends AdapterItem<HomeInfo> {
         // The child fragment manager ties the pages' lifecycle to the host fragment.
         FragmentPagerItemAdapter fragmentPagerAdapter = new FragmentPagerItemAdapter(fragment.getChildFragmentManager(),
                 pagerItems);
+        // A rebound pager drops the listeners of its last bind before new ones are added.
+        viewPager.clearOnPageChangeListeners();
         viewPager.setAdapter(fragmentPagerAdapter);
         tabLayout.setViewPager(viewPager);
         // Registers a TabPageChangeListener so currentPage follows the selected page.

@@ -22,10 +22,15 @@ public class TimeIndexCallback extends JsonCallBack<BaseResponse<Page<TimeIndex>
     @Override
     public void process(BaseResponse<Page<TimeIndex>> response) {
         // Rows are replaced in place and reported as changed over the new count, which is three
-        // rows as requested.
+        // rows as requested. A count that differs from the last one changes the whole set.
+        int count = timeIndexItem.items.size();
         timeIndexItem.items.clear();
         timeIndexItem.items.addAll(response.getData().getData());
-        timeIndexItem.adapter.notifyItemRangeChanged(0, timeIndexItem.items.size());
+        if (count == timeIndexItem.items.size()) {
+            timeIndexItem.adapter.notifyItemRangeChanged(0, timeIndexItem.items.size());
+        } else {
+            timeIndexItem.adapter.notifyDataSetChanged();
+        }
     }
 
     @Override

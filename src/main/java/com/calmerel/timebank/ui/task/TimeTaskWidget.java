@@ -128,6 +128,8 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
     public void bindItem(RvViewHolder holder, TimeTask datum) {
         adletFlipper = (ViewFlipper) holder.getView(R.id.vf_adlet);
         List<String> noticeList = buildNotices(datum);
+        // A rebound holder still holds the notices of the last bind.
+        adletFlipper.removeAllViews();
         for (String s : noticeList) {
             View view = LayoutInflater.from(context).inflate(R.layout.layout_adlet, null);
             view.findViewById(R.id.iv_trumpet).setVisibility(View.GONE);
