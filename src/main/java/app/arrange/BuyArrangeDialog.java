@@ -95,10 +95,7 @@ public class BuyArrangeDialog extends LoadingDialogFragment {
      */
     public BuyArrangeDialog setArrange(ArrangeListResponse.Arrange arrange) {
         this.arrange = arrange;
-        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", arrange);
-        setArguments(bundle);
+        keepInArguments(arrange);
         return this;
     }
 

@@ -2,6 +2,7 @@ package app.ui;
 
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
+import android.os.Bundle;
 import android.view.Gravity;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -10,6 +11,8 @@ import android.view.WindowManager;
 import app.common.AppGlobals;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentManager;
+
+import java.io.Serializable;
 
 public class LoadingDialogFragment extends DialogFragment {
 	
@@ -44,6 +47,16 @@ public class LoadingDialogFragment extends DialogFragment {
 	public LoadingDialogFragment setGravity(int gravity) {
 		this.gravity = gravity;
 		return this;
+	}
+	
+	/**
+	 * Keeps the data in the arguments under "DATA" too, so a dialog the system recreates reads it
+	 * back in onCreateView.
+	 */
+	public void keepInArguments(Serializable data) {
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("DATA", data);
+		setArguments(bundle);
 	}
 	
 	public void showIn(FragmentManager manager) {

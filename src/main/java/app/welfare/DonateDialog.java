@@ -83,10 +83,7 @@ public class DonateDialog extends LoadingDialogFragment {
    */
   public DonateDialog setWelfare(StarWelfare welfare) {
     this.welfare = welfare;
-    // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
-    Bundle bundle = new Bundle();
-    bundle.putSerializable("DATA", welfare);
-    setArguments(bundle);
+    keepInArguments(welfare);
     return this;
   }
 

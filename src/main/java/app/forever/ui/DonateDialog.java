@@ -91,10 +91,7 @@ public class DonateDialog extends LoadingDialogFragment {
 
     public DonateDialog setProjectId(String id) {
         this.projectId = id;
-        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
-        Bundle bundle = new Bundle();
-        bundle.putString("DATA", id);
-        setArguments(bundle);
+        keepInArguments(id);
         return this;
     }
 

@@ -69,10 +69,7 @@ public class GetBenefitDialog extends LoadingDialogFragment {
 
     public GetBenefitDialog setTask(TimeTask task) {
         this.task = task;
-        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", task);
-        setArguments(bundle);
+        keepInArguments(task);
         return this;
     }
 

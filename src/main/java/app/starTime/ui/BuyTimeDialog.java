@@ -82,10 +82,7 @@ public class BuyTimeDialog extends LoadingDialogFragment {
 
     public BuyTimeDialog setDetail(StarTimeDetailResponse.StarTimeDetail detail) {
         this.detail = detail;
-        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", detail);
-        setArguments(bundle);
+        keepInArguments(detail);
         return this;
     }
 

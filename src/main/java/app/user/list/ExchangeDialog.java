@@ -150,10 +150,7 @@ public class ExchangeDialog extends LoadingDialogFragment {
 
     public ExchangeDialog setGoods(UserGoods goods) {
         this.goods = goods;
-        // Kept in the arguments too, so a recreated dialog reads it back in onCreateView.
-        Bundle bundle = new Bundle();
-        bundle.putSerializable("DATA", goods);
-        setArguments(bundle);
+        keepInArguments(goods);
         return this;
     }
 
