@@ -93,12 +93,7 @@ public class CountdownWaveController {
      * them driving the same views.
      */
     public void start() {
-        if (timer != null) {
-            timer.cancel();
-        }
-        if (animatorSet != null) {
-            animatorSet.cancel();
-        }
+        cancel();
         // Task times are in seconds. 1000L keeps the multiplication in long. For example, total
         // 3600 s and end 900 s give elapsed 2700000 ms, so the wave starts at 0.75.
         totalTime = task.getTotal_time() * 1000L;
