@@ -39,6 +39,6 @@ public final class ShareDataCallback extends JsonCallBack<BaseResponse<ShareData
     @Override
     public void process(BaseResponse<ShareDataModel> p1) {
         ShareDataModel shareDataModel = p1.getData();
-        this.builder.setUrl(shareDataModel.getUrl()).setTitle(shareDataModel.getTitle()).setDescription(shareDataModel.getDescribe()).setThumbUrl(shareDataModel.getImg()).share2();
+        this.builder.setUrl(shareDataModel.getUrl()).setTitle(shareDataModel.getTitle()).setDescription(shareDataModel.getDescribe()).setThumbUrl(shareDataModel.getImg()).share();
     }
 }

@@ -29,7 +29,7 @@ public class ShareAdapter extends RecyclerView.Adapter<ShareDialog.ShareItemHold
 
     @Override
     public void onBindViewHolder(@NonNull ShareDialog.ShareItemHolder holder,final int position) {
-        ShareItem item = (ShareItem) ShareDialog.getItems(dialog).get(position);
+        ShareItem item = ShareDialog.getItems(dialog).get(position);
         ShareDialog.getIcon(holder).setBackgroundResource(item.getIconRes());
         ShareDialog.getName(holder).setText(item.getLabel());
         // Binds the position at bind time. A fresh listener on each bind keeps recycled holders

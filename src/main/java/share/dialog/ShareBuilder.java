@@ -31,7 +31,7 @@ public class ShareBuilder {
         this.activity = activity;
     }
 
-    public ShareBuilder setPlatform2(SHARE_MEDIA platform) {
+    public ShareBuilder setPlatform(SHARE_MEDIA platform) {
         this.platform = platform;
         return this;
     }
@@ -87,7 +87,7 @@ public class ShareBuilder {
     /**
      * Call this when the activity goes away so the SDK can drop what it holds for it.
      */
-    public static void release2(Activity activity) {
+    public static void release(Activity activity) {
         UMShareAPI.get(activity).release();
     }
 
@@ -107,7 +107,7 @@ public class ShareBuilder {
      * Needs platform and url set first. thumbUrl goes straight to UMImage, and results are
      * reported through ShareResultListener.
      */
-    public void share2() {
+    public void share() {
         UMWeb web = new UMWeb(url);
         web.setTitle(title);//标题
         web.setDescription(description);

@@ -1,5 +1,6 @@
 package share.dialog;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.Gravity;
@@ -73,14 +74,13 @@ public class ShareDialog extends DialogFragment {
         super.onStart();
         Window window = this.getDialog().getWindow();
         if (window != null) {
-            // Color 0 gives a transparent window, so only the layout's own background shows.
-            window.setBackgroundDrawable(new ColorDrawable(0));
+            // A transparent window, so only the layout's own background shows.
+            window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             WindowManager.LayoutParams lpw = window.getAttributes();
             lpw.gravity = Gravity.BOTTOM;
-            // -1 is MATCH_PARENT and -2 is WRAP_CONTENT: full width, content height, pinned to the
-            // bottom.
-            lpw.width = -1;
-            lpw.height = -2;
+            // Full width, content height, pinned to the bottom.
+            lpw.width = WindowManager.LayoutParams.MATCH_PARENT;
+            lpw.height = WindowManager.LayoutParams.WRAP_CONTENT;
             window.setAttributes(lpw);
         }
     }
@@ -119,10 +119,7 @@ public class ShareDialog extends DialogFragment {
         }
     }
 
-    /**
-     * Returns a raw List, so callers cast each element to ShareItem.
-     */
-    public static List getItems(ShareDialog dialog) {
+    public static List<ShareItem> getItems(ShareDialog dialog) {
         return dialog.items;
     }
 

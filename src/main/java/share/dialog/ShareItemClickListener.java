@@ -16,7 +16,7 @@ public class ShareItemClickListener implements View.OnClickListener {
         // The callback runs before dismissal, and the dialog closes even when no callback is set.
         // State loss is tolerated.
         if (ShareDialog.getItemCallback(adapter.dialog)!= null) {
-            ShareDialog.getItemCallback(adapter.dialog).onItemSelected((ShareItem) ShareDialog.getItems(adapter.dialog).get(position));
+            ShareDialog.getItemCallback(adapter.dialog).onItemSelected(ShareDialog.getItems(adapter.dialog).get(position));
         }
         adapter.dialog.dismissAllowingStateLoss();
     }

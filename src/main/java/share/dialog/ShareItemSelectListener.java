@@ -20,7 +20,7 @@ public class ShareItemSelectListener implements ShareDialog.ItemSelectListener {
         // The new builder carries only the activity and platform. The original's url, title and
         // callbacks are not copied.
         ShareBuilder shareBuilder = ShareBuilder.create(ShareBuilder.getActivity(builder))
-                .setPlatform2(item.getPlatform());
+                .setPlatform(item.getPlatform());
         // SINA and QQ only show a short toast and never reach the listener.
         if(item.getPlatform() ==  SHARE_MEDIA.SINA || item.getPlatform() ==  SHARE_MEDIA.QQ) {
             Toast.makeText(ShareBuilder.getActivity(builder),"即将开放",Toast.LENGTH_SHORT).show();

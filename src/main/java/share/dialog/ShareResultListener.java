@@ -4,7 +4,7 @@ import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
 
 /**
- * Each event reads the builder's callback when it fires, so a callback set after share2() still
+ * Each event reads the builder's callback when it fires, so a callback set after share() still
  * receives later events. With none set, events are dropped.
  */
 public class ShareResultListener implements UMShareListener {
