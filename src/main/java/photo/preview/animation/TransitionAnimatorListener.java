@@ -5,6 +5,8 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.calmerel.photo.preimage.previewlibrary.wight.SmoothImageView;
 
+import app.module.preview.PreviewRes;
+
 public class TransitionAnimatorListener extends AnimatorListenerAdapter {
     public final SmoothImageView view;
 
@@ -16,8 +18,8 @@ public class TransitionAnimatorListener extends AnimatorListenerAdapter {
     public void onAnimationStart(Animator animation) {
         // A tagged image loses its tag and long-click handler when a transition starts, and
         // nothing here restores them.
-        if (view.getTag(app.module.preview.PreviewRes.IdRes.item_image_key) != null) {
-            view.setTag(app.module.preview.PreviewRes.IdRes.item_image_key, null);
+        if (view.getTag(PreviewRes.IdRes.item_image_key) != null) {
+            view.setTag(PreviewRes.IdRes.item_image_key, null);
             view.setOnLongClickListener(null);
         }
     }
