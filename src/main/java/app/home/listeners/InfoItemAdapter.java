@@ -19,12 +19,12 @@ import androidx.annotation.NonNull;
  */
 public class InfoItemAdapter extends BaseQuickAdapter<InfoItem, BaseViewHolder> {
 
-    public final InfoListFragment2 owner;
+    public final InfoTabFragment owner;
 
     /**
      * The fragment is kept so rows can load images with its activity and launch detail screens.
      */
-    public InfoItemAdapter(InfoListFragment2 fragment, int layoutResId, List data) {
+    public InfoItemAdapter(InfoTabFragment fragment, int layoutResId, List data) {
         super(layoutResId, data);
         owner = fragment;
     }
@@ -41,7 +41,7 @@ public class InfoItemAdapter extends BaseQuickAdapter<InfoItem, BaseViewHolder> 
         GlideApp.with(owner.getActivity()).load(item.getCover()).into(coverImg);
         helper.setText(R.id.tv_title, item.getName());
         helper.setText(R.id.tv_desc, item.getDescribe());
-        helper.itemView.setOnClickListener(new InfoItemClickListener2(this, item));
+        helper.itemView.setOnClickListener(new InfoTabItemClickListener(this, item));
     }
 
 }

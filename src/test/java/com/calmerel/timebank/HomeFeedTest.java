@@ -38,7 +38,7 @@ import org.robolectric.annotation.Config;
 import app.common.AppGlobals;
 import app.common.DateFormatter;
 import app.ui.BaseActivity;
-import app.home.listeners.InfoListFragment2;
+import app.home.listeners.InfoTabFragment;
 import app.http.HttpManager2;
 import okhttp3.Request;
 
@@ -94,7 +94,7 @@ public class HomeFeedTest extends AppTestCase {
         assertEquals("粉丝：7300", text(row(feed, RANK), R.id.tv_third_fan_num));
         assertEquals(View.GONE, ((ViewGroup) row(feed, FANS).findViewById(R.id.ll_home_fan)).getChildAt(2).getVisibility());
         assertEquals(3, ((ViewPager) row(feed, TABS).findViewById(R.id.vp_info)).getAdapter().getCount());
-        InfoListFragment2 page = (InfoListFragment2) feed.getChildFragmentManager().getFragments().get(0);
+        InfoTabFragment page = (InfoTabFragment) feed.getChildFragmentManager().getFragments().get(0);
         assertEquals(3, page.recyclerView.getAdapter().getItemCount());
         // the top banner turns every 4 s, the second one stays
         ViewPager top = (ViewPager) ((ViewGroup) row(feed, BANNER_1).findViewById(R.id.banner)).getChildAt(0);
@@ -230,7 +230,7 @@ public class HomeFeedTest extends AppTestCase {
         HomeActivity home = launch(HomeActivity.class);
         MainFragment feed = feed(home);
         row(feed, TABS);
-        InfoListFragment2 page = (InfoListFragment2) feed.getChildFragmentManager().getFragments().get(0);
+        InfoTabFragment page = (InfoTabFragment) feed.getChildFragmentManager().getFragments().get(0);
         click(page.recyclerView.findViewHolderForAdapterPosition(0).itemView);
         assertEquals("3", started(home, InfoDetailActivity.class).getStringExtra("ID"));
     }

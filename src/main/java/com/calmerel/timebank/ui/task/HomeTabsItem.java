@@ -5,7 +5,7 @@ import android.os.Bundle;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import app.home.listeners.InfoListFragment2;
+import app.home.listeners.InfoTabFragment;
 import app.ui.widget.CustomTabView;
 import com.app.recycler.ItemPresenter;
 import com.app.recycler.layout.TimeTaskPresenter;
@@ -20,7 +20,7 @@ import com.calmerel.timebank.util.RvViewHolder;
 import java.util.List;
 
 /**
- * Section with a tab strip and pager, one InfoListFragment2 page per HomeInfoItem.
+ * Section with a tab strip and pager, one InfoTabFragment page per HomeInfoItem.
  */
 public class HomeTabsItem extends AdapterItem<HomeInfo> {
     public String[] tabTitles;
@@ -57,7 +57,7 @@ public class HomeTabsItem extends AdapterItem<HomeInfo> {
             bundle = new Bundle();
             // Each page receives its item's article under the "DATA" key.
             bundle.putSerializable("DATA", items.get(i).getArticle());
-            builder.add(tabTitles[i], InfoListFragment2.class, bundle);
+            builder.add(tabTitles[i], InfoTabFragment.class, bundle);
         }
         CustomTabView customTabView = new CustomTabView(context, tabTitles);
         tabLayout.setCustomTabView(customTabView);

@@ -10,11 +10,11 @@ import com.calmerel.timebank.model.InfoItem;
  * Listener for item click events in the list of information articles.
  *
  */
-public class InfoItemClickListener2 implements View.OnClickListener {
+public class InfoTabItemClickListener implements View.OnClickListener {
     public final InfoItemAdapter adapter;
     public final InfoItem item;
 
-    public InfoItemClickListener2(InfoItemAdapter adapter, InfoItem item) {
+    public InfoTabItemClickListener(InfoItemAdapter adapter, InfoItem item) {
         this.adapter = adapter;
         this.item = item;
     }

@@ -18,7 +18,7 @@ import java.util.List;
  * Fragment for displaying the list of information articles.
  *
  */
-public class InfoListFragment2 extends BaseFragment {
+public class InfoTabFragment extends BaseFragment {
 
     public RecyclerView recyclerView;
 
