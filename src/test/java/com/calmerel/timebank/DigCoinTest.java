@@ -28,7 +28,7 @@ import org.robolectric.android.controller.ActivityController;
 import app.common.AppGlobals;
 import app.home.listeners.DigCoinClickListener;
 import app.home.listeners.DigCoinShareClickListener;
-import app.home.listeners.DigCoinStartClickListener;
+import app.home.listeners.DigCoinAwardClickListener;
 import app.http.HttpManager2;
 import okhttp3.Request;
 
@@ -177,7 +177,7 @@ public class DigCoinTest extends AppTestCase {
         Thread.sleep(1100);
         idleFor(1000);
         assertEquals("领取收益", text(dig, R.id.btn_dig));
-        assertTrue(shadowOf(button).getOnClickListener() instanceof DigCoinStartClickListener);
+        assertTrue(shadowOf(button).getOnClickListener() instanceof DigCoinAwardClickListener);
         assertEquals(1, bottom.getChildCount());
         assertNotNull(bottom.findViewById(R.id.tv_produced_value_bottom));
         assertEquals("00:00:00", text(dig, R.id.tv_count_down));

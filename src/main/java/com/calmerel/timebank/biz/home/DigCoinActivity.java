@@ -13,11 +13,11 @@ import app.ui.TitleBarActivity;
 import app.home.listeners.CountdownWaveController;
 import app.home.listeners.DigCoinClickListener;
 import app.home.listeners.DigCoinRefreshAction;
-import app.home.listeners.DigCoinRetryCallBack;
+import app.home.listeners.DigCoinLoadGameCallBack;
 import app.home.listeners.DigCoinShareClickListener;
-import app.home.listeners.DigCoinStartClickListener;
+import app.home.listeners.DigCoinAwardClickListener;
 import app.home.listeners.DigCoinTaskCallBack;
-import app.home.listeners.DigCoinTaskLoadCallBack;
+import app.home.listeners.DigCoinAwardCallBack;
 import app.home.listeners.DigRecordClickListener;
 import app.common.AmountFormatter;
 import app.common.DateFormatter;
@@ -60,13 +60,13 @@ public class DigCoinActivity extends TitleBarActivity {
         FormRequest.create()
                 .path("game/receiving_game_awards")
                 .param("game_dig_id", timeTask.getId())
-                .send(new DigCoinTaskLoadCallBack(this));
+                .send(new DigCoinAwardCallBack(this));
     }
 
     private void loadGame() {
         FormRequest.create()
                 .path("game/get_time_game")
-                .send(new DigCoinRetryCallBack(this));
+                .send(new DigCoinLoadGameCallBack(this));
     }
 
     /**
@@ -76,7 +76,7 @@ public class DigCoinActivity extends TitleBarActivity {
         bottomLayout.removeAllViews();
         waveBubble.setWaterLevelRatio(1f);
         digButton.setText(R.string.get_benefit);
-        digButton.setOnClickListener(new DigCoinStartClickListener(this));
+        digButton.setOnClickListener(new DigCoinAwardClickListener(this));
         countDownView.setText(DateFormatter.formatWithPattern(0));
         producedView.setText(AmountFormatter.formatAmountWithUnit(timeTask.getAmount()));
         // The bottom value view exists only after this inflate, so its lookup has to come after

@@ -7,10 +7,10 @@ import com.calmerel.timebank.biz.home.DigCoinActivity;
 /**
  * Claims the award through accessReceiveAwards on the dig coin activity.
  */
-public class DigCoinStartClickListener implements View.OnClickListener {
+public class DigCoinAwardClickListener implements View.OnClickListener {
     public final DigCoinActivity activity;
 
-    public DigCoinStartClickListener(DigCoinActivity activity) {
+    public DigCoinAwardClickListener(DigCoinActivity activity) {
         this.activity = activity;
     }
 

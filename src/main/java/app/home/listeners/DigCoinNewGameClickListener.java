@@ -7,10 +7,10 @@ import com.calmerel.timebank.biz.home.DigCoinActivity;
 /**
  * Confirm handler of the benefit dialog. It starts a new game on the owning callback's activity.
  */
-public class DigCoinChainCallBack implements View.OnClickListener {
-    public final DigCoinTaskLoadCallBack owner;
+public class DigCoinNewGameClickListener implements View.OnClickListener {
+    public final DigCoinAwardCallBack owner;
 
-    public DigCoinChainCallBack(DigCoinTaskLoadCallBack owner) {
+    public DigCoinNewGameClickListener(DigCoinAwardCallBack owner) {
         this.owner = owner;
     }
 

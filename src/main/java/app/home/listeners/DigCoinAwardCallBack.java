@@ -10,10 +10,10 @@ import app.profile.UserInfoManager;
 /**
  * Handles the task-load response. Progress is shown while the request runs.
  */
-public class DigCoinTaskLoadCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
+public class DigCoinAwardCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
     public final DigCoinActivity activity;
 
-    public DigCoinTaskLoadCallBack(DigCoinActivity activity) {
+    public DigCoinAwardCallBack(DigCoinActivity activity) {
         this.activity = activity;
     }
 
@@ -23,7 +23,7 @@ public class DigCoinTaskLoadCallBack extends JsonCallBack<BaseResponse<TimeTask>
         // button starts a new game.
         GetBenefitDialog.create()
                 .setTask(DigCoinActivity.getTimeTask(activity))
-                .setConfirmListener(new DigCoinChainCallBack(this))
+                .setConfirmListener(new DigCoinNewGameClickListener(this))
                 .showIn(activity.getSupportFragmentManager());
         // After the dialog is shown, the game is reloaded and user info is fetched again.
         DigCoinActivity.accessLoadGame(activity);

@@ -9,10 +9,10 @@ import com.calmerel.timebank.model.TimeTask;
  * Handles the response the same way as DigCoinTaskCallBack: progress while the request runs, then
  * the returned task is applied.
  */
-public class DigCoinRetryCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
+public class DigCoinLoadGameCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
     public final DigCoinActivity activity;
 
-    public DigCoinRetryCallBack(DigCoinActivity activity) {
+    public DigCoinLoadGameCallBack(DigCoinActivity activity) {
         this.activity = activity;
     }
 
