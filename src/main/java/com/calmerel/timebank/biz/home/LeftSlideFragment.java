@@ -11,7 +11,7 @@ import app.home.listeners.ForeverListClickListener;
 import app.home.listeners.InfoClickListener;
 import app.home.listeners.LaunchActivityAction;
 import app.home.listeners.LeftSlideOpenAction;
-import app.home.listeners.LeftSlideRefreshClickListener;
+import app.home.listeners.TimeTaskClickListener;
 import app.home.listeners.LeftSlideTaskCallBack;
 import app.home.listeners.StarRankClickListener;
 import app.home.listeners.StarTimeClickListener;
@@ -105,7 +105,7 @@ public class LeftSlideFragment extends BaseFragment {
         findView(R.id.tv_rank_list).setOnClickListener(new StarRankClickListener(this));
         findView(R.id.tv_arrange).setOnClickListener(new ArrangeClickListener(this));
         findView(R.id.tv_start_time).setOnClickListener(new StarTimeClickListener(this));
-        findView(R.id.tv_time_plan).setOnClickListener(new LeftSlideRefreshClickListener(this));
+        findView(R.id.tv_time_plan).setOnClickListener(new TimeTaskClickListener(this));
         findView(R.id.tv_fan_home).setOnClickListener(new FanHomeClickListener(this));
         findView(R.id.tv_info).setOnClickListener(new InfoClickListener(this));
     }

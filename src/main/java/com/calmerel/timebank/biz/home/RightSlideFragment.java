@@ -11,7 +11,7 @@ import app.home.listeners.MessageManagerClickListener;
 import app.home.listeners.MineMainClickAction;
 import app.home.listeners.OrderManagerClickListener;
 import app.home.listeners.RightSlideLaunchAction;
-import app.home.listeners.RightSlideRefreshClickListener;
+import app.home.listeners.UserHeaderClickListener;
 import app.home.listeners.SafeCenterClickListener;
 import app.home.listeners.SettingClickListener;
 import app.home.listeners.StartActivityAction;
@@ -35,7 +35,7 @@ public class RightSlideFragment extends BaseFragment {
         // The root layout must be set first, because every findView call below reads from it.
         setRootLayout(R.layout.frag_home_right_slide);
         findView(R.id.rl_user).setOnClickListener(
-                new RightSlideRefreshClickListener(this));
+                new UserHeaderClickListener(this));
         findView(R.id.tv_time_token_asset).setOnClickListener(
                 new TimeTokenAssetClickListener(this));
         mTimePlan = (TextView) findView(R.id.tv_time_plan);

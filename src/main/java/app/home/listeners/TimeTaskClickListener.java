@@ -7,10 +7,10 @@ import com.calmerel.timebank.biz.home.LeftSlideFragment;
 /**
  * Calls openWithHomeRefresh with no target, so the fragment decides what opens.
  */
-public class LeftSlideRefreshClickListener implements View.OnClickListener {
+public class TimeTaskClickListener implements View.OnClickListener {
     public final LeftSlideFragment fragment;
 
-    public LeftSlideRefreshClickListener(LeftSlideFragment fragment) {
+    public TimeTaskClickListener(LeftSlideFragment fragment) {
         this.fragment = fragment;
     }
 

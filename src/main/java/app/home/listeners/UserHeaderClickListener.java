@@ -7,10 +7,10 @@ import com.calmerel.timebank.biz.home.RightSlideFragment;
 /**
  * Delegates to openMessageOrSetting, and the fragment chooses which screen opens.
  */
-public class RightSlideRefreshClickListener implements View.OnClickListener {
+public class UserHeaderClickListener implements View.OnClickListener {
     public final RightSlideFragment fragment;
 
-    public RightSlideRefreshClickListener(RightSlideFragment fragment) {
+    public UserHeaderClickListener(RightSlideFragment fragment) {
         this.fragment = fragment;
     }
 
