@@ -19,7 +19,7 @@ import app.forever.ui.DetailActionClickListener;
 import app.forever.ui.DetailBackClickListener;
 import app.forever.ui.DetailCallBack;
 import app.forever.ui.DetailPropsCallBack;
-import app.forever.ui.DetailRankClickListener;
+import app.forever.ui.DetailShareClickListener;
 import app.forever.ui.DonateDialog;
 import app.forever.ui.DonationRankAdapter;
 import app.forever.ui.PropsLevelAdapter;
@@ -156,7 +156,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         rightView.setVisibility(View.VISIBLE);
         // The right title view becomes the share button only after the detail has loaded.
         rightView.setBackgroundResource(R.drawable.icon_share);
-        rightView.setOnClickListener(new DetailRankClickListener(this, detail));
+        rightView.setOnClickListener(new DetailShareClickListener(this, detail));
     }
 
     public void shareDetail(ForeverTimeDetailResponse.ForeverTimeDetail detail) {

@@ -5,12 +5,12 @@ import android.view.View;
 import com.calmerel.timebank.biz.forever.ForeverTimeDetailActivity;
 import com.calmerel.timebank.http.ForeverTimeDetailResponse;
 
-public class DetailRankClickListener implements View.OnClickListener {
+public class DetailShareClickListener implements View.OnClickListener {
 
     public final ForeverTimeDetailActivity activity;
     public final ForeverTimeDetailResponse.ForeverTimeDetail detail;
 
-    public DetailRankClickListener(ForeverTimeDetailActivity activity, ForeverTimeDetailResponse.ForeverTimeDetail detail) {
+    public DetailShareClickListener(ForeverTimeDetailActivity activity, ForeverTimeDetailResponse.ForeverTimeDetail detail) {
         this.activity = activity;
         this.detail = detail;
     }
