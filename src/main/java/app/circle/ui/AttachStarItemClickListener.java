@@ -6,8 +6,6 @@ import android.view.View;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.calmerel.timebank.biz.fancircle.AttachStarActivity;
 
-import java.io.Serializable;
-
 /**
  * Returns the tapped star to the caller under "DATA" and closes the picker.
  */
@@ -24,7 +22,7 @@ public class AttachStarItemClickListener implements BaseQuickAdapter.OnItemClick
         Intent result = new Intent();
         // The position indexes the loaded list directly, so that list must stay in the same order as the
         // adapter rows.
-        result.putExtra("DATA", (Serializable) activity.dataList.get(position));
+        result.putExtra("DATA", activity.dataList.get(position));
         // Result code 1000 matches the request code sent by CreateHouseAttachStarListener.
         activity.setResult(1000, result);
         activity.finish();

@@ -71,18 +71,18 @@ public class DonateDialog extends LoadingDialogFragment {
         // Inflated without a parent, so the root's layout params from the XML are not applied.
         View content = inflater.inflate(R.layout.dialog_donate, null);
 
-        pwdLayout = (LinearLayout) content.findViewById(R.id.ll_pwd);
+        pwdLayout = content.findViewById(R.id.ll_pwd);
         PinUtils.setupPinGroup(pwdLayout, null);
 
         content.findViewById(R.id.tv_exchange_benefit).setVisibility(View.GONE);
 
-        TextView sumText = (TextView) content.findViewById(R.id.tv_available_sum);
+        TextView sumText = content.findViewById(R.id.tv_available_sum);
         // The available balance is taken from the cached user info and is set only once, when the
         // view is created.
         sumText.setText(getString(R.string.available_coin, AmountFormatter
                 .formatAmount(AppGlobals.getUserInfo().getAccount_ti())));
 
-        amountInput = (EditText) content.findViewById(R.id.edt_donate_amount);
+        amountInput = content.findViewById(R.id.edt_donate_amount);
 
         content.findViewById(R.id.btn_donate).setOnClickListener(new DonateClickListener(this));
 

@@ -35,7 +35,7 @@ public class InfoItemAdapter extends BaseQuickAdapter<InfoItem, BaseViewHolder> 
      */
     @Override
     public void convert(@NonNull BaseViewHolder helper, InfoItem item) {
-        ImageView coverImg = (ImageView) helper.getView(R.id.iv_cover);
+        ImageView coverImg = helper.getView(R.id.iv_cover);
         // Needs the fragment attached while rows bind, since its activity is the image loading
         // context.
         GlideApp.with(owner.getActivity()).load(item.getCover()).into(coverImg);

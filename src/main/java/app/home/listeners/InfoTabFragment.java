@@ -32,7 +32,7 @@ public class InfoTabFragment extends BaseFragment {
     @Override
     public void initView(ViewGroup container, Bundle state) {
         setRootLayout(R.layout.layout_widget_info_list);
-        recyclerView = (RecyclerView) findView(R.id.rv_list);
+        recyclerView = findView(R.id.rv_list);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(getActivity());
         //设置为垂直布局，这也是默认的
