@@ -72,18 +72,18 @@ public class CountdownWaveController {
         shiftAnimator.setInterpolator(new LinearInterpolator());
         animators.add(shiftAnimator);
 
-        ObjectAnimator waterLevelAnimator1 = ObjectAnimator.ofFloat(waveView, "waterLevelRatio",
-                0f, (0 + elapsedTime) / (float) (totalTime));
-        waterLevelAnimator1.setDuration(2000);
-        waterLevelAnimator1.setInterpolator(new DecelerateInterpolator());
-        animators.add(waterLevelAnimator1);
+        ObjectAnimator elapsedLevelAnimator = ObjectAnimator.ofFloat(waveView, "waterLevelRatio",
+                0f, elapsedTime / (float) totalTime);
+        elapsedLevelAnimator.setDuration(2000);
+        elapsedLevelAnimator.setInterpolator(new DecelerateInterpolator());
+        animators.add(elapsedLevelAnimator);
 
-        ObjectAnimator waterLevelAnimator2 = ObjectAnimator.ofFloat(waveView, "waterLevelRatio",
-                (0 + elapsedTime) / (float) (totalTime), 1f);
-        waterLevelAnimator2.setDuration(endTime);
-        waterLevelAnimator2.setInterpolator(new LinearInterpolator());
-        waterLevelAnimator2.setStartDelay(2000);
-        animators.add(waterLevelAnimator2);
+        ObjectAnimator fullLevelAnimator = ObjectAnimator.ofFloat(waveView, "waterLevelRatio",
+                elapsedTime / (float) totalTime, 1f);
+        fullLevelAnimator.setDuration(endTime);
+        fullLevelAnimator.setInterpolator(new LinearInterpolator());
+        fullLevelAnimator.setStartDelay(2000);
+        animators.add(fullLevelAnimator);
         animatorSet.playTogether(animators);
         animatorSet.start();
     }
