@@ -24,7 +24,7 @@ public class AttachStarItemClickListener implements BaseQuickAdapter.OnItemClick
         // adapter rows.
         result.putExtra("DATA", activity.dataList.get(position));
         // Result code 1000 matches the request code sent by CreateHouseAttachStarListener.
-        activity.setResult(1000, result);
+        activity.setResult(AttachStarActivity.REQUEST_CODE, result);
         activity.finish();
     }
 }

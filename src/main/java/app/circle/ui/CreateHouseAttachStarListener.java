@@ -17,6 +17,6 @@ public class CreateHouseAttachStarListener implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 1000 matches the result code AttachStarItemClickListener sets when a star
         // is chosen.
-        activity.navigateForResult(AttachStarActivity.class, 1000);
+        activity.navigateForResult(AttachStarActivity.class, CreateHouseActivity.REQUEST_CODE);
     }
 }
