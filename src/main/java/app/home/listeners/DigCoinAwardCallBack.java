@@ -8,7 +8,7 @@ import com.calmerel.timebank.model.TimeTask;
 import app.profile.UserInfoManager;
 
 /**
- * Handles the task-load response. Progress is shown while the request runs.
+ * Handles the award response. Progress is shown while the request runs.
  */
 public class DigCoinAwardCallBack extends JsonCallBack<BaseResponse<TimeTask>> {
     public final DigCoinActivity activity;
