@@ -15,7 +15,7 @@ import androidx.annotation.Nullable;
 
 import app.image.GlideApp;
 import app.ui.BaseActivity;
-import app.forever.ui.DetailActionClickListener;
+import app.forever.ui.DetailDonateClickListener;
 import app.forever.ui.DetailBackClickListener;
 import app.forever.ui.DetailCallBack;
 import app.forever.ui.DetailPropsCallBack;
@@ -75,7 +75,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         // Must be read before loadProps, which sends it as time_forever_id.
         timeForeverId = getIntent().getStringExtra("ID");
         findViewById(R.id.iv_left_icon).setOnClickListener(new DetailBackClickListener(this));
-        findViewById(R.id.btn_donate).setOnClickListener(new DetailActionClickListener(this));
+        findViewById(R.id.btn_donate).setOnClickListener(new DetailDonateClickListener(this));
         // Only the props are requested here. showDetail reads props and donations, so both must be
         // set before it runs.
         loadProps();

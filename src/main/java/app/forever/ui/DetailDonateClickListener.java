@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.forever.ForeverTimeDetailActivity;
 
-public class DetailActionClickListener implements View.OnClickListener {
+public class DetailDonateClickListener implements View.OnClickListener {
 
     public final ForeverTimeDetailActivity activity;
 
-    public DetailActionClickListener(ForeverTimeDetailActivity activity) {
+    public DetailDonateClickListener(ForeverTimeDetailActivity activity) {
         this.activity = activity;
     }
 
