@@ -15,11 +15,11 @@ import androidx.annotation.Nullable;
 
 import app.image.GlideApp;
 import app.ui.BaseActivity;
-import app.forever.ui.DetailActionClickListener;
+import app.forever.ui.DetailDonateClickListener;
 import app.forever.ui.DetailBackClickListener;
 import app.forever.ui.DetailCallBack;
 import app.forever.ui.DetailPropsCallBack;
-import app.forever.ui.DetailRankClickListener;
+import app.forever.ui.DetailShareClickListener;
 import app.forever.ui.DonateDialog;
 import app.forever.ui.DonationRankAdapter;
 import app.forever.ui.PropsLevelAdapter;
@@ -75,7 +75,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         // Must be read before loadProps, which sends it as time_forever_id.
         timeForeverId = getIntent().getStringExtra("ID");
         findViewById(R.id.iv_left_icon).setOnClickListener(new DetailBackClickListener(this));
-        findViewById(R.id.btn_donate).setOnClickListener(new DetailActionClickListener(this));
+        findViewById(R.id.btn_donate).setOnClickListener(new DetailDonateClickListener(this));
         // Only the props are requested here. showDetail reads props and donations, so both must be
         // set before it runs.
         loadProps();
@@ -156,7 +156,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         rightView.setVisibility(View.VISIBLE);
         // The right title view becomes the share button only after the detail has loaded.
         rightView.setBackgroundResource(R.drawable.icon_share);
-        rightView.setOnClickListener(new DetailRankClickListener(this, detail));
+        rightView.setOnClickListener(new DetailShareClickListener(this, detail));
     }
 
     public void shareDetail(ForeverTimeDetailResponse.ForeverTimeDetail detail) {
