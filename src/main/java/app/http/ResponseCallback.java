@@ -28,7 +28,7 @@ public final class ResponseCallback implements Callback {
         // A null callback means no main-thread notifications are posted.
         if (callback == null)
             return;
-        HttpManager2.runOnUiThread(new FailureRunnable(this, e));
+        HttpManager.runOnUiThread(new FailureRunnable(this, e));
     }
 
     @Override
@@ -47,19 +47,19 @@ public final class ResponseCallback implements Callback {
         }
         try {
             Object t = parser.fromJson(s, callback.getType());
-            HttpManager2.runOnUiThread(new SuccessRunnable(this, t));
+            HttpManager.runOnUiThread(new SuccessRunnable(this, t));
         } catch (final Exception e) {
-            HttpLogger.log(HttpManager2.TAG, request.getClass().getSimpleName() + "--网络响应response json 解析异常 = " + s);
+            HttpLogger.log(HttpManager.TAG, request.getClass().getSimpleName() + "--网络响应response json 解析异常 = " + s);
 
             if (callback == null)
                 return;
-            HttpManager2.runOnUiThread(new ExceptionRunnable(this, e));
+            HttpManager.runOnUiThread(new ExceptionRunnable(this, e));
 
         } finally {
             // Runs after the success or exception runnable was posted. The main looper runs posts
             // in order, so onAfter always comes second.
             if (callback != null)
-                HttpManager2.runOnUiThread(new AfterRunnable(this));
+                HttpManager.runOnUiThread(new AfterRunnable(this));
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import androidx.annotation.Nullable;
 import androidx.annotation.StringRes;
 import androidx.appcompat.app.AppCompatActivity;
@@ -69,7 +69,7 @@ public class BaseActivity extends AppCompatActivity {
 	@Override
 	public void onDestroy() {
 		super.onDestroy();
-		HttpManager2.cancelRequests(this);
+		HttpManager.cancelRequests(this);
 		// One left, so hideProgress dismisses a dialog still showing and the count ends at 0.
 		loadingCount = 1;
 		this.hideProgress();

@@ -42,7 +42,7 @@ import javax.imageio.ImageIO;
 
 import app.common.AppGlobals;
 import app.ui.BaseActivity;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import backend.BackendServer;
 import core.picker.ImagePicker;
 import core.picker.ImagePickerActivity;
@@ -95,14 +95,14 @@ public abstract class AppTestCase {
     /** Runs the main looper until no request is in flight and nothing is left to run now. */
     protected void settle() {
         if (!pausesFrames()) {
-            waitUntil(() -> HttpManager2.client.dispatcher().runningCallsCount() == 0
+            waitUntil(() -> HttpManager.client.dispatcher().runningCallsCount() == 0
                     && shadowOf(Looper.getMainLooper()).isIdle());
             return;
         }
         int[] quiet = {0};
         waitUntil(() -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
-            boolean idle = HttpManager2.client.dispatcher().runningCallsCount() == 0
+            boolean idle = HttpManager.client.dispatcher().runningCallsCount() == 0
                     && shadowOf(Looper.getMainLooper()).isIdle();
             quiet[0] = idle ? quiet[0] + 1 : 0;
             return quiet[0] == 3;
@@ -289,8 +289,8 @@ public abstract class AppTestCase {
             body.append('&').append(keyValues[i]).append('=').append(keyValues[i + 1]);
         }
         Request request = new Request.Builder().url(server.getBaseUrl() + path)
-                .post(RequestBody.create(HttpManager2.FORM_MEDIA_TYPE, body.toString())).build();
-        try (Response response = HttpManager2.client.newCall(request).execute()) {
+                .post(RequestBody.create(HttpManager.FORM_MEDIA_TYPE, body.toString())).build();
+        try (Response response = HttpManager.client.newCall(request).execute()) {
             return new com.google.gson.JsonParser().parse(response.body().string()).getAsJsonObject();
         }
     }

@@ -29,7 +29,7 @@ import app.common.AppGlobals;
 import app.home.listeners.DigCoinClickListener;
 import app.home.listeners.DigCoinShareClickListener;
 import app.home.listeners.DigCoinStartClickListener;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import okhttp3.Request;
 
 public class DigCoinTest extends AppTestCase {
@@ -108,7 +108,7 @@ public class DigCoinTest extends AppTestCase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         String url = text.substring(text.indexOf(server.getBaseUrl() + "share/game_dig/1001"));
-        HttpManager2.client.newCall(new Request.Builder().url(url).build()).execute().close();
+        HttpManager.client.newCall(new Request.Builder().url(url).build()).execute().close();
         dig = openDigCoin();
         assertEquals("1 人", text(dig, R.id.tv_invite_num));
         assertEquals("已加速 16.67%，共 0.17 小时", text(dig, R.id.tv_accelerated));

@@ -39,7 +39,7 @@ import app.common.AppGlobals;
 import app.common.DateFormatter;
 import app.ui.BaseActivity;
 import app.home.listeners.InfoListFragment2;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import okhttp3.Request;
 
 @Config(qualifiers = "w400dp-h3000dp")
@@ -135,7 +135,7 @@ public class HomeFeedTest extends AppTestCase {
         idleFor(1000);
         assertEquals(DateFormatter.formatWithPattern(left - 1000), text(task, R.id.tv_time));
         // a friend opens the invite link, which ends the game; at the end of the countdown it is reloaded
-        HttpManager2.client.newCall(new Request.Builder().url(server.getBaseUrl() + "share/game_dig/1001").build()).execute().close();
+        HttpManager.client.newCall(new Request.Builder().url(server.getBaseUrl() + "share/game_dig/1001").build()).execute().close();
         idleFor(left);
         assertEquals("领取", text(row(feed, TASK), R.id.tv_dig));
         assertEquals("10 时间币", text(row(feed, TASK), R.id.tv_produced_value));

@@ -22,7 +22,7 @@ import java.net.InetAddress;
 import java.net.InetSocketAddress;
 
 import app.common.AppGlobals;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import app.http.PostType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -88,12 +88,12 @@ public class HttpTest extends AppTestCase {
     public void bodyFollowsTheRequestMethod() throws Exception {
         FormRequest form = FormRequest.create().param("a", "1").build();
         assertEquals("application/x-www-form-urlencoded; charset=utf-8",
-                HttpManager2.buildRequestBody(form).contentType().toString());
+                HttpManager.buildRequestBody(form).contentType().toString());
 
         File picture = new File(AppGlobals.app.getCacheDir(), "p.png");
         new FileOutputStream(picture).close();
         ImageUpRequest image = ImageUpRequest.create().imagePath(picture.getPath());
-        RequestBody body = HttpManager2.buildRequestBody(image);
+        RequestBody body = HttpManager.buildRequestBody(image);
         assertTrue(body instanceof MultipartBody);
         Buffer sent = new Buffer();
         body.writeTo(sent);

@@ -29,7 +29,7 @@ import java.net.URL;
 import java.time.Duration;
 
 import app.common.AppGlobals;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import backend.BackendServer;
 
 /**
@@ -97,7 +97,7 @@ public class LaunchApp {
         do {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(10);
-        } while (HttpManager2.client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end);
+        } while (HttpManager.client.dispatcher().runningCallsCount() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

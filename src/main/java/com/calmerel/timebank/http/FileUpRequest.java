@@ -1,7 +1,7 @@
 package com.calmerel.timebank.http;
 
 import app.common.AppGlobals;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import app.http.HttpRequest;
 import app.http.ResultCallback;
 
@@ -67,6 +67,6 @@ public class FileUpRequest extends HttpRequest{
     public <T> void send(ResultCallback<T> callback){
         if (mFilePath==null)
             return;
-        HttpManager2.execute(this,callback);
+        HttpManager.execute(this,callback);
     }
 }

@@ -3,7 +3,7 @@ package com.calmerel.timebank.http;
 import android.net.Uri;
 
 import app.common.AppGlobals;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import app.http.HttpRequest;
 import app.http.ResultCallback;
 
@@ -85,6 +85,6 @@ public class FormRequest extends HttpRequest{
     public <T> void send(ResultCallback<T> callback){
         if (mRequestContent==null)
             build();
-        HttpManager2.execute(this,callback);
+        HttpManager.execute(this,callback);
     }
 }

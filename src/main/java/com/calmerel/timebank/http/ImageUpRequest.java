@@ -1,7 +1,7 @@
 package com.calmerel.timebank.http;
 
 import app.common.AppGlobals;
-import app.http.HttpManager2;
+import app.http.HttpManager;
 import app.http.HttpRequest;
 import app.http.ResultCallback;
 
@@ -61,7 +61,7 @@ public class ImageUpRequest extends HttpRequest {
     public <T> void send(ResultCallback<T> callback){
         if (mImagePath==null)
             return;
-        HttpManager2.execute(this,callback);
+        HttpManager.execute(this,callback);
     }
 
     public ImageUpRequest imagePath(String imagePath) {

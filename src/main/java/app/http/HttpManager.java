@@ -23,7 +23,7 @@ import java.util.Set;
  * 网络请求管理类
  *
  */
-public class HttpManager2 {
+public class HttpManager {
 
     /**
      * Log日志调试用
@@ -234,7 +234,7 @@ public class HttpManager2 {
      * @param msg
      */
     public static void log(String msg) {
-        HttpLogger.log(HttpManager2.TAG, msg);
+        HttpLogger.log(TAG, msg);
     }
 
     /**
