@@ -53,11 +53,11 @@ public class HttpManager {
     public static OkHttpClient client;
 
     static {
-        // One shared client, using the SSL factory and trust manager from ActivityNav and the
+        // One shared client, using the SSL factory and trust manager from SslProvider and the
         // default hostname rules. execute and cancelRequests both rely on this same instance.
         client = new OkHttpClient()
                 .newBuilder()
-                .sslSocketFactory(ActivityNav.getSslSocketFactory(), ActivityNav.getTrustManager())
+                .sslSocketFactory(SslProvider.getSslSocketFactory(), SslProvider.getTrustManager())
                 .hostnameVerifier(new SafeHostnameVerifier())
                 .build();
     }

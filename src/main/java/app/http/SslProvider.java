@@ -13,7 +13,7 @@ import javax.net.ssl.X509TrustManager;
  * SSL source of the shared OkHttp client: the platform's default trust manager and a TLS socket
  * factory built on it.
  */
-public class ActivityNav {
+public class SslProvider {
 
     public static X509TrustManager trustManager;
 
