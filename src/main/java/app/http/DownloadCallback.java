@@ -41,8 +41,8 @@ public class DownloadCallback implements Callback {
             long total = response.body().contentLength();
             // The target file is recreated empty before writing, so an earlier file with that name
             // is replaced.
-            String destFileDir = FileDownloader.resolveFile(fileDownloader, directory, fileName);
-            File file = new File(destFileDir);
+            String destFilePath = FileDownloader.resolveFile(fileDownloader, directory, fileName);
+            File file = new File(destFilePath);
             fos = new FileOutputStream(file);
             long sum = 0;
             while ((len = is.read(buf)) != -1) {

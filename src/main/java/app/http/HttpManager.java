@@ -123,8 +123,7 @@ public class HttpManager {
             request.getHeaders().clear();
         }
 
-        RequestBody requestBody = requestBuilder.build();
-        return requestBody;
+        return requestBuilder.build();
     }
 
 
@@ -145,8 +144,7 @@ public class HttpManager {
             request.getHeaders().clear();
         }
 
-        RequestBody requestBody = requestBuilder.build();
-        return requestBody;
+        return requestBuilder.build();
     }
 
     /**
@@ -172,14 +170,14 @@ public class HttpManager {
         String beanString = new Gson().toJson(request);
         JsonParser parser = new JsonParser();
         JsonObject object = parser.parse(beanString).getAsJsonObject();
-        String object2 = "";
+        String requestClassName = "";
 
         if (object.get("requestClassName") != null) {
-            object2 = object.get("requestClassName").getAsString();
+            requestClassName = object.get("requestClassName").getAsString();
         }
 
         log("---request host---" + request.getUrl() + "\n"
-                + "---request name---" + object2 + "\n"
+                + "---request name---" + requestClassName + "\n"
                 + "---request body---" + request.getRequestContent() + "\n");
     }
 
