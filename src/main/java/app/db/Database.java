@@ -66,12 +66,12 @@ public class Database {
         return db.session;
     }
 
-    public <T> List<T> loadAll(Class<T> T) {
-        return session.loadAll(T);
+    public <T> List<T> loadAll(Class<T> entityClass) {
+        return session.loadAll(entityClass);
     }
 
-    public <T> QueryBuilderWrapper<T> queryBuilder(Class<T> T) {
-        QueryBuilder<T> queryBuilder = session.queryBuilder(T);
+    public <T> QueryBuilderWrapper<T> queryBuilder(Class<T> entityClass) {
+        QueryBuilder<T> queryBuilder = session.queryBuilder(entityClass);
         return new QueryBuilderWrapper<T>(queryBuilder);
     }
 
@@ -79,8 +79,8 @@ public class Database {
         session.delete(o);
     }
 
-    public <T> T load(Class<T> T, Object key) {
-        return session.load(T, key);
+    public <T> T load(Class<T> entityClass, Object key) {
+        return session.load(entityClass, key);
     }
 
     public List<AddressEntity> loadAllAddresses() {
@@ -89,15 +89,15 @@ public class Database {
         return session.getAddressEntityDao().queryRaw("order by level,cast(id as integer) asc");
     }
 
-    public void deleteAll(Class T) {
-        session.deleteAll(T);
+    public void deleteAll(Class entityClass) {
+        session.deleteAll(entityClass);
     }
 
     /**
      * Goes through the entity's DAO to delete by key.
      */
-    public void deleteByKey2(Class T, Object key) {
-        ((org.greenrobot.greendao.AbstractDao) session.getDao(T)).deleteByKey(key);
+    public void deleteByKey(Class entityClass, Object key) {
+        ((org.greenrobot.greendao.AbstractDao) session.getDao(entityClass)).deleteByKey(key);
     }
 
 
