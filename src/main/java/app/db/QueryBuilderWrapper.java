@@ -43,7 +43,7 @@ public class QueryBuilderWrapper<T> {
         return queryBuilder.where(cond, condMore);
     }
 
-    public QueryBuilder<T> where(Property property, String valueSQL) {
+    public QueryBuilder<T> orderCustom(Property property, String valueSQL) {
         return queryBuilder.orderCustom(property,valueSQL);
     }
 
@@ -51,20 +51,20 @@ public class QueryBuilderWrapper<T> {
      * and and or return a condition rather than the builder; it takes effect only once passed to
      * where or whereOr.
      */
-    public WhereCondition and(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
+    public WhereCondition or(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
         return queryBuilder.or(cond1,cond2,condMore);
     }
 
-    public WhereCondition or(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
+    public WhereCondition and(WhereCondition cond1, WhereCondition cond2, WhereCondition... condMore) {
         return queryBuilder.and(cond1,cond2,condMore);
     }
 
-    public QueryBuilder<T> limit(int limit) {
-        return queryBuilder.offset(limit);
+    public QueryBuilder<T> offset(int offset) {
+        return queryBuilder.offset(offset);
     }
 
-    public QueryBuilder<T> offset(int offset) {
-        return queryBuilder.limit(offset);
+    public QueryBuilder<T> limit(int limit) {
+        return queryBuilder.limit(limit);
     }
 
     public <J> Join<T, J> join(Class<J> destinationEntityClass,Property destinationProperty) {
@@ -86,11 +86,11 @@ public class QueryBuilderWrapper<T> {
     /**
      * The string goes to the builder unchanged.
      */
-    public QueryBuilder<T> where(String s) {
+    public QueryBuilder<T> orderRaw(String s) {
         return queryBuilder.orderRaw(s);
     }
 
-    public QueryBuilder<T> orderRaw(String s) {
+    public QueryBuilder<T> stringOrderCollation(String s) {
         return queryBuilder.stringOrderCollation(s);
     }
 
@@ -101,11 +101,11 @@ public class QueryBuilderWrapper<T> {
         return QueryBuilder.internalCreate(dao);
     }
 
-    public CursorQuery getJoins() {
+    public CursorQuery buildCursor() {
         return queryBuilder.buildCursor();
     }
 
-    public DeleteQuery<T> build() {
+    public DeleteQuery<T> buildDelete() {
         return queryBuilder.buildDelete();
     }
 
@@ -121,48 +121,48 @@ public class QueryBuilderWrapper<T> {
         return queryBuilder.list();
     }
 
-    public org.greenrobot.greendao.query.CloseableListIterator<T> listLazy() {
+    public org.greenrobot.greendao.query.CloseableListIterator<T> listIterator() {
         return queryBuilder.listIterator();
     }
 
-    public LazyList<T> buildQuery() {
+    public LazyList<T> listLazy() {
         return queryBuilder.listLazy();
     }
 
-    public LazyList<T> buildQueryLazy() {
+    public LazyList<T> listLazyUncached() {
         return queryBuilder.listLazyUncached();
     }
 
     /**
      * Changes the shared builder, affecting everything already chained onto it.
      */
-    public QueryBuilder<T> reset() {
+    public QueryBuilder<T> preferLocalizedStringOrder() {
         return queryBuilder.preferLocalizedStringOrder();
     }
 
     @org.greenrobot.greendao.annotation.apihint.Experimental
-    public RxQuery<T> unique() {
+    public RxQuery<T> rx() {
         return queryBuilder.rx();
     }
 
     @org.greenrobot.greendao.annotation.apihint.Experimental
-    public RxQuery<T> uniqueOrThrow() {
+    public RxQuery<T> rxPlain() {
         return queryBuilder.rxPlain();
     }
 
-    public T uniqueOrNull() {
+    public T unique() {
         return queryBuilder.unique();
     }
 
-    public T first() {
+    public T uniqueOrThrow() {
         return queryBuilder.uniqueOrThrow();
     }
 
-    public Query<T> createQuery() {
+    public Query<T> build() {
         return queryBuilder.build();
     }
 
-    public org.greenrobot.greendao.query.CountQuery<T> buildQueryVariant() {
+    public org.greenrobot.greendao.query.CountQuery<T> buildCount() {
         return queryBuilder.buildCount();
     }
 }
