@@ -16,9 +16,9 @@ public class ImageRequest<T> {
 
     public ImageRequest(RequestBuilder<T> builder) {
         this.builder = builder;
-        // Defaults are set in the constructor, so later calls to transition, placeholder or error
-        // replace them.
-        transition(DiskCacheStrategy.RESOURCE).placeholder(app.R.drawable.image_default).error(app.R.drawable.image_default);
+        // Defaults are set in the constructor, so later calls to diskCacheStrategy, placeholder or
+        // error replace them.
+        diskCacheStrategy(DiskCacheStrategy.RESOURCE).placeholder(app.R.drawable.image_default).error(app.R.drawable.image_default);
     }
 
     public ImageRequest load(T model) {
@@ -26,12 +26,12 @@ public class ImageRequest<T> {
         return this;
     }
 
-    public ImageRequest clear() {
+    public ImageRequest dontAnimate() {
         builder.dontAnimate();
         return this;
     }
 
-    public ImageRequest clearAll() {
+    public ImageRequest centerCrop() {
         builder.centerCrop();
         return this;
     }
@@ -62,7 +62,7 @@ public class ImageRequest<T> {
         return this;
     }
 
-    public ImageRequest transition(DiskCacheStrategy s) {
+    public ImageRequest diskCacheStrategy(DiskCacheStrategy s) {
         builder.diskCacheStrategy(s);
         return this;
     }

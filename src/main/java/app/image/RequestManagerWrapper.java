@@ -11,8 +11,8 @@ public class RequestManagerWrapper {
     }
 
     /**
-     * Each call returns a new ImageRequest whose constructor applies the default transition,
-     * placeholder and error.
+     * Each call returns a new ImageRequest whose constructor applies the default disk cache
+     * strategy, placeholder and error.
      */
     public <T> ImageRequest load(T url) {
         return new ImageRequest<>(requestManager.load(url));
@@ -22,7 +22,7 @@ public class RequestManagerWrapper {
         requestManager.pauseRequests();
     }
 
-    public ImageRequest getRequestBuilder() {
+    public ImageRequest asBitmap() {
         return new ImageRequest<>(requestManager.asBitmap());
     }
 }
