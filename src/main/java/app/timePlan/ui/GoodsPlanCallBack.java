@@ -23,12 +23,12 @@ public class GoodsPlanCallBack extends JsonCallBack<BaseResponse<Page<GoodsPlan>
 
     @Override
     public void onAfter() {
-        GoodsPlanListFragment.showLoading(fragment, refresh);
+        GoodsPlanListFragment.hideLoading(fragment, refresh);
     }
 
     @Override
     public void onBefore() {
-        GoodsPlanListFragment.hideLoading(fragment, refresh);
+        GoodsPlanListFragment.showLoading(fragment, refresh);
     }
 
     @Override

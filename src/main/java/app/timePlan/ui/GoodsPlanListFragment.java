@@ -41,11 +41,11 @@ public class GoodsPlanListFragment extends BaseListFragment<GoodsPlan> {
      * The static helpers below let GoodsPlanCallBack reach the fragment. They pass the refresh
      * flag, page and response through unchanged.
      */
-    public static void showLoading(GoodsPlanListFragment fragment, boolean refresh) {
+    public static void hideLoading(GoodsPlanListFragment fragment, boolean refresh) {
         fragment.setLoading(refresh);
     }
 
-    public static void hideLoading(GoodsPlanListFragment fragment, boolean refresh) {
+    public static void showLoading(GoodsPlanListFragment fragment, boolean refresh) {
         fragment.onLoadingFinished(refresh);
     }
 

@@ -23,12 +23,12 @@ public class TimePlanCallBack extends JsonCallBack<BaseResponse<Page<TimePlan>>>
 
     @Override
     public void onAfter() {
-        TimePlanListFragment.showLoading(fragment, refresh);
+        TimePlanListFragment.hideLoading(fragment, refresh);
     }
 
     @Override
     public void onBefore() {
-        TimePlanListFragment.hideLoading(fragment, refresh);
+        TimePlanListFragment.showLoading(fragment, refresh);
     }
 
     @Override

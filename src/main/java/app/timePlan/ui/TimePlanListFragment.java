@@ -41,11 +41,11 @@ public class TimePlanListFragment extends BaseListFragment<TimePlan> {
      * The static helpers below let TimePlanCallBack reach the fragment. They pass the refresh
      * flag, page and response through unchanged.
      */
-    public static void showLoading(TimePlanListFragment fragment, boolean refresh) {
+    public static void hideLoading(TimePlanListFragment fragment, boolean refresh) {
         fragment.setLoading(refresh);
     }
 
-    public static void hideLoading(TimePlanListFragment fragment, boolean refresh) {
+    public static void showLoading(TimePlanListFragment fragment, boolean refresh) {
         fragment.onLoadingFinished(refresh);
     }
 
