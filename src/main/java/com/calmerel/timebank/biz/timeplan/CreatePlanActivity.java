@@ -11,9 +11,9 @@ import androidx.annotation.Nullable;
 import app.timePlan.ui.CategoryListCallBack;
 import app.timePlan.ui.CategorySelectListener;
 import app.timePlan.ui.CreatePlanCallBack;
-import app.timePlan.ui.CreatePlanCategoryListener;
+import app.timePlan.ui.CreatePlanUploadListener;
 import app.timePlan.ui.CreatePlanClickListener;
-import app.timePlan.ui.CreatePlanDeleteListener;
+import app.timePlan.ui.CreatePlanSubmitListener;
 import app.timePlan.ui.EndTimeClickListener;
 import app.timePlan.ui.StartTimeClickListener;
 import app.common.AmountFormatter;
@@ -79,8 +79,8 @@ public class CreatePlanActivity extends TitleBarActivity {
     @Override
     public void initView() {
         findViewById(R.id.ll_type).setOnClickListener(new CreatePlanClickListener(this));
-        uploadView.setOnClickListener(new CreatePlanCategoryListener(this));
-        findViewById(R.id.btn_commit).setOnClickListener(new CreatePlanDeleteListener(this));
+        uploadView.setOnClickListener(new CreatePlanUploadListener(this));
+        findViewById(R.id.btn_commit).setOnClickListener(new CreatePlanSubmitListener(this));
 
         // set date listeners
         startTimeView.setOnClickListener(new StartTimeClickListener(this));

@@ -7,11 +7,11 @@ import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
 /**
  * Opens the upload view's file chooser on every click and passes the activity itself to it.
  */
-public class CreatePlanCategoryListener implements View.OnClickListener {
+public class CreatePlanUploadListener implements View.OnClickListener {
 
     public final CreatePlanActivity activity;
 
-    public CreatePlanCategoryListener(CreatePlanActivity activity) {
+    public CreatePlanUploadListener(CreatePlanActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.calmerel.timebank.biz.timeplan.CreatePlanActivity;
 /**
  * Commit button handler for the create plan form. The activity's submitPlan does the work.
  */
-public class CreatePlanDeleteListener implements View.OnClickListener {
+public class CreatePlanSubmitListener implements View.OnClickListener {
 
     public final CreatePlanActivity activity;
 
-    public CreatePlanDeleteListener(CreatePlanActivity activity) {
+    public CreatePlanSubmitListener(CreatePlanActivity activity) {
         this.activity = activity;
     }
 
