@@ -6,8 +6,8 @@ import com.calmerel.timebank.biz.time.StarTimeDetailActivity;
 import com.calmerel.timebank.http.StarTimeDetailResponse;
 
 /**
- * Address handler: opens the address on the map. It uses the detail captured when the listener
- * was created, not one read at click time.
+ * Buy button handler. It uses the detail captured when the listener was created, not one read at
+ * click time.
  */
 public class StarTimeDetailBuyListener implements View.OnClickListener {
 
@@ -20,6 +20,6 @@ public class StarTimeDetailBuyListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View v) {
-        StarTimeDetailActivity.openAddress(activity, detail);
+        StarTimeDetailActivity.checkAndBuy(activity, detail);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import app.starTime.ui.BuyTimeDialog;
-import app.starTime.ui.StarTimeDetailBuyListener;
+import app.starTime.ui.StarTimeDetailAddressListener;
 import app.starTime.ui.StarTimeDetailCallBack;
-import app.starTime.ui.StarTimeDetailCollectListener;
+import app.starTime.ui.StarTimeDetailBuyListener;
 import app.common.AppGlobals;
 import app.common.MapNavigation;
 import app.profile.LoginGate;
@@ -92,9 +92,9 @@ public class StarTimeDetailActivity extends TitleBarActivity {
         addressView.setText(getString(R.string.address_colon_value, detail.getAddress()));
         detailView.setText(detail.getDescribe());
 
-        addressView.setOnClickListener(new StarTimeDetailBuyListener(this, detail));
+        addressView.setOnClickListener(new StarTimeDetailAddressListener(this, detail));
 
-        findViewById(R.id.btn_buy).setOnClickListener(new StarTimeDetailCollectListener(this, detail));
+        findViewById(R.id.btn_buy).setOnClickListener(new StarTimeDetailBuyListener(this, detail));
     }
 
     private void openAddress(StarTimeDetailResponse.StarTimeDetail detail) {

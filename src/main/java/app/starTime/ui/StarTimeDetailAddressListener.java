@@ -6,20 +6,20 @@ import com.calmerel.timebank.biz.time.StarTimeDetailActivity;
 import com.calmerel.timebank.http.StarTimeDetailResponse;
 
 /**
- * Buy button handler. It uses the detail captured when the listener was created, not one read at
- * click time.
+ * Address handler: opens the address on the map. It uses the detail captured when the listener
+ * was created, not one read at click time.
  */
-public class StarTimeDetailCollectListener implements View.OnClickListener {
+public class StarTimeDetailAddressListener implements View.OnClickListener {
 
     public final StarTimeDetailActivity activity;
     public final StarTimeDetailResponse.StarTimeDetail detail;
 
-    public StarTimeDetailCollectListener(StarTimeDetailActivity activity, StarTimeDetailResponse.StarTimeDetail detail) {
+    public StarTimeDetailAddressListener(StarTimeDetailActivity activity, StarTimeDetailResponse.StarTimeDetail detail) {
         this.activity = activity;
         this.detail = detail;
     }
     @Override
     public void onClick(View v) {
-        StarTimeDetailActivity.checkAndBuy(activity, detail);
+        StarTimeDetailActivity.openAddress(activity, detail);
     }
 }
