@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.TitleBarActivity;
-import app.recharge.RechargeBackListener;
+import app.recharge.RechargeSubmitListener;
 import app.recharge.RechargeCheckListener;
 import app.recharge.RechargeHelpListener;
 import app.recharge.RechargeInfoCallback;
@@ -169,7 +169,7 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
         showTitle(R.string.recharge);
 
         findViewById(R.id.btn_recharge)
-                .setOnClickListener(new RechargeBackListener(this));
+                .setOnClickListener(new RechargeSubmitListener(this));
 
         ImageView protocolCheck = (ImageView) findViewById(R.id.cb_protocol);
         protocolCheck.setOnClickListener(new RechargeCheckListener(this, protocolCheck));

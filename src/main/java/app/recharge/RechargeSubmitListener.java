@@ -7,11 +7,11 @@ import com.calmerel.timebank.biz.assets.RechargeActivity;
 /**
  * Click handler that starts a recharge through the activity.
  */
-public class RechargeBackListener implements View.OnClickListener {
+public class RechargeSubmitListener implements View.OnClickListener {
 
     public final RechargeActivity activity;
 
-    public RechargeBackListener(RechargeActivity activity) {
+    public RechargeSubmitListener(RechargeActivity activity) {
         this.activity = activity;
     }
 
