@@ -17,6 +17,6 @@ public class TimeTokenRechargeListener implements View.OnClickListener {
     public void onClick(View v) {
         // Request code 100 is what the asset activity receives back when the recharge page
         // finishes.
-        activity.navigateForResult(RechargeActivity.class, 100);
+        activity.navigateForResult(RechargeActivity.class, TimeTokenAssetActivity.REQUEST_CODE);
     }
 }
