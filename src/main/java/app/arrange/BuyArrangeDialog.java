@@ -67,11 +67,11 @@ public class BuyArrangeDialog extends LoadingDialogFragment {
         View view = inflater.inflate(R.layout.dialog_buy, null);
 
         // 输入支付密码
-        passwordLayout = (LinearLayout) view.findViewById(R.id.ll_pwd);
+        passwordLayout = view.findViewById(R.id.ll_pwd);
         PinUtils.setupPinGroup(passwordLayout, null);
 
         // 可用
-        availableSumText = (TextView) view.findViewById(R.id.tv_available_sum);
+        availableSumText = view.findViewById(R.id.tv_available_sum);
         // The balance comes from the cached user info, so it shows the last loaded value. A
         // successful purchase triggers a reload.
         availableSumText.setText(
@@ -80,7 +80,7 @@ public class BuyArrangeDialog extends LoadingDialogFragment {
 
 
         // 预计得到的积分
-        estimateText = (TextView) view.findViewById(R.id.tv_get_value);
+        estimateText = view.findViewById(R.id.tv_get_value);
         estimateText.setText(getString(R.string.estimate_get_value, arrange.getSingle_giving_points(), arrange.getGiving_currency_name()));
 
         // 购买
