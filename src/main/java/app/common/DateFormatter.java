@@ -12,7 +12,7 @@ public class DateFormatter {
 	/**
 	 * A duration in milliseconds as HH:mm:ss; hours go past 24 (90000000 gives "25:00:00").
 	 */
-	public static String formatWithPattern(long millis) {
+	public static String formatDuration(long millis) {
 		long seconds = millis / 1000;
 		return String.format(Locale.US, "%02d:%02d:%02d", seconds / 3600, seconds / 60 % 60, seconds % 60);
 	}

@@ -26,7 +26,7 @@ public class TaskCountdownTimer extends CountDownTimer {
      */
     @Override
     public void onFinish() {
-        String value = DateFormatter.formatWithPattern(0);
+        String value = DateFormatter.formatDuration(0);
         if (owner.getCountdownView() != null) {
             owner.getCountdownView().setText(value);
         }
@@ -44,7 +44,7 @@ public class TaskCountdownTimer extends CountDownTimer {
      */
     @Override
     public void onTick(long millisUntilFinished) {
-        String value = DateFormatter.formatWithPattern(millisUntilFinished);
+        String value = DateFormatter.formatDuration(millisUntilFinished);
         if (owner.getCountdownView() != null) {
             owner.getCountdownView().setText(value);
         }

@@ -133,7 +133,7 @@ public class HomeFeedTest extends AppTestCase {
         String[] hms = text(task, R.id.tv_time).split(":");
         long left = (Long.parseLong(hms[0]) * 3600 + Long.parseLong(hms[1]) * 60 + Long.parseLong(hms[2])) * 1000;
         idleFor(1000);
-        assertEquals(DateFormatter.formatWithPattern(left - 1000), text(task, R.id.tv_time));
+        assertEquals(DateFormatter.formatDuration(left - 1000), text(task, R.id.tv_time));
         // a friend opens the invite link, which ends the game; at the end of the countdown it is reloaded
         HttpManager.client.newCall(new Request.Builder().url(server.getBaseUrl() + "share/game_dig/1001").build()).execute().close();
         idleFor(left);

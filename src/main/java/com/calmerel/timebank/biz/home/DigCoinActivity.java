@@ -77,7 +77,7 @@ public class DigCoinActivity extends TitleBarActivity {
         waveBubble.setWaterLevelRatio(1f);
         digButton.setText(R.string.get_benefit);
         digButton.setOnClickListener(new DigCoinStartClickListener(this));
-        countDownView.setText(DateFormatter.formatWithPattern(0));
+        countDownView.setText(DateFormatter.formatDuration(0));
         producedView.setText(AmountFormatter.formatAmountWithUnit(timeTask.getAmount()));
         // The bottom value view exists only after this inflate, so its lookup has to come after
         // it.
@@ -114,7 +114,7 @@ public class DigCoinActivity extends TitleBarActivity {
         waveBubble.setWaterLevelRatio(0f);
         // Total seconds become milliseconds. The 1000L literal makes the product long, so large
         // totals do not overflow int. For example, 7200 s becomes 7,200,000 ms.
-        countDownView.setText(DateFormatter.formatWithPattern(1000l * timeTask.getTotal_time()));
+        countDownView.setText(DateFormatter.formatDuration(1000l * timeTask.getTotal_time()));
         producedView.setText(AmountFormatter.formatAmountWithUnit(0));
         digButton.setText(R.string.start_dig);
         digButton.setOnClickListener(new DigCoinClickListener(this));

@@ -33,7 +33,7 @@ public class CountdownTimer extends CountDownTimer {
     public void onFinish() {
         // The produced amount and the time text both show 0 before the owner reloads game time.
         TimeTaskWidget.updateProducedAmount(owner, elapsedView, 0);
-        String text = DateFormatter.formatWithPattern(0);
+        String text = DateFormatter.formatDuration(0);
         countText.setText(text);
         owner.refreshGameTime();
     }
@@ -41,7 +41,7 @@ public class CountdownTimer extends CountDownTimer {
     @Override
     public void onTick(long millis) {
         TimeTaskWidget.updateProducedAmount(owner, elapsedView, totalMillis - millis);
-        String text = DateFormatter.formatWithPattern(millis);
+        String text = DateFormatter.formatDuration(millis);
         countText.setText(text);
         // Progress is in whole seconds remaining; 45999 ms shows as 45.
         progressBar.setProgress((int) (millis / 1000));

@@ -97,12 +97,12 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
             producedView.setText(AmountFormatter.formatAmountWithUnit(0.0));
             // total_time is in seconds and is multiplied by 1000 to get milliseconds, e.g. 3600
             // becomes 3,600,000.
-            timeView.setText(DateFormatter.formatWithPattern(task.getTotal_time() * 1000L));
+            timeView.setText(DateFormatter.formatDuration(task.getTotal_time() * 1000L));
             diggingView.setVisibility(View.GONE);
         } else if (datum.getStatus() == 2) {
             digView.setText(R.string.acquire);
             producedView.setText(AmountFormatter.formatAmountWithUnit(task.getAmount()));
-            timeView.setText(DateFormatter.formatWithPattern(0L));
+            timeView.setText(DateFormatter.formatDuration(0L));
             diggingView.setVisibility(View.GONE);
         } else {
             diggingView.setVisibility(View.VISIBLE);
