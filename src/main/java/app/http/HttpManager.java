@@ -243,8 +243,6 @@ public class HttpManager {
     public static void runOnUiThread(Runnable runnable) {
         // A new Handler is created on each call. All posts share the main looper queue and run in
         // the order they were posted.
-        Looper mainLooper = Looper.getMainLooper();
-        Handler handler = new Handler(mainLooper);
-        handler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
