@@ -23,7 +23,7 @@ import java.util.Set;
  * 网络请求管理类
  *
  */
-public class HttpManager2 {
+public class HttpManager {
 
     /**
      * Log日志调试用
@@ -53,11 +53,11 @@ public class HttpManager2 {
     public static OkHttpClient client;
 
     static {
-        // One shared client, using the SSL factory and trust manager from ActivityNav and the
+        // One shared client, using the SSL factory and trust manager from SslProvider and the
         // default hostname rules. execute and cancelRequests both rely on this same instance.
         client = new OkHttpClient()
                 .newBuilder()
-                .sslSocketFactory(ActivityNav.getSslSocketFactory(), ActivityNav.getTrustManager())
+                .sslSocketFactory(SslProvider.getSslSocketFactory(), SslProvider.getTrustManager())
                 .hostnameVerifier(new SafeHostnameVerifier())
                 .build();
     }
@@ -123,8 +123,7 @@ public class HttpManager2 {
             request.getHeaders().clear();
         }
 
-        RequestBody requestBody = requestBuilder.build();
-        return requestBody;
+        return requestBuilder.build();
     }
 
 
@@ -145,8 +144,7 @@ public class HttpManager2 {
             request.getHeaders().clear();
         }
 
-        RequestBody requestBody = requestBuilder.build();
-        return requestBody;
+        return requestBuilder.build();
     }
 
     /**
@@ -172,14 +170,14 @@ public class HttpManager2 {
         String beanString = new Gson().toJson(request);
         JsonParser parser = new JsonParser();
         JsonObject object = parser.parse(beanString).getAsJsonObject();
-        String object2 = "";
+        String requestClassName = "";
 
         if (object.get("requestClassName") != null) {
-            object2 = object.get("requestClassName").getAsString();
+            requestClassName = object.get("requestClassName").getAsString();
         }
 
         log("---request host---" + request.getUrl() + "\n"
-                + "---request name---" + object2 + "\n"
+                + "---request name---" + requestClassName + "\n"
                 + "---request body---" + request.getRequestContent() + "\n");
     }
 
@@ -234,7 +232,7 @@ public class HttpManager2 {
      * @param msg
      */
     public static void log(String msg) {
-        HttpLogger.log(HttpManager2.TAG, msg);
+        HttpLogger.log(TAG, msg);
     }
 
     /**
@@ -245,8 +243,6 @@ public class HttpManager2 {
     public static void runOnUiThread(Runnable runnable) {
         // A new Handler is created on each call. All posts share the main looper queue and run in
         // the order they were posted.
-        Looper mainLooper = Looper.getMainLooper();
-        Handler handler = new Handler(mainLooper);
-        handler.post(runnable);
+        new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
