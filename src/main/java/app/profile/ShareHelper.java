@@ -27,11 +27,11 @@ public class ShareHelper {
 
     /**
      * Only shows the share board. The share content is requested later through requestShare, by
-     * ShareAction2.
+     * ShareDataRequestListener.
      */
     public static void share(String type, String id, FragmentActivity activity) {
         ShareBuilder.create(activity)
-                .setBeforeShareListener(new ShareAction2(type, id, activity))
+                .setBeforeShareListener(new ShareDataRequestListener(type, id, activity))
                 .showBoard();
     }
 

@@ -7,12 +7,12 @@ import share.dialog.ShareBuilder;
  * Delays the share-data request until the share builder calls its before-share hook. It carries
  * the type, target id and activity.
  */
-public final class ShareAction2 implements ShareBuilder.BeforeShareListener {
+public final class ShareDataRequestListener implements ShareBuilder.BeforeShareListener {
     public final String type;
     public final String targetId;
     public final FragmentActivity activity;
 
-    public ShareAction2(String type, String targetId, FragmentActivity activity) {
+    public ShareDataRequestListener(String type, String targetId, FragmentActivity activity) {
         super();
         this.type = type;
         this.targetId = targetId;
