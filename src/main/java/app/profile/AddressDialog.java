@@ -75,8 +75,8 @@ public class AddressDialog extends LoadingDialogFragment {
         cityAdapter.setAreas(cities);
         areaAdapter.setAreas(areas);
 
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener2(this));
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new ConfirmClickListener2(this));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new AddressCancelClickListener(this));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new AddressConfirmClickListener(this));
     }
 
     @Override

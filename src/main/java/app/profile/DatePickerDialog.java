@@ -232,9 +232,9 @@ public class DatePickerDialog extends LoadingDialogFragment {
         yearWheel.setOnItemSelectListener(new YearSelectListener(this));
         monthWheel.setOnItemSelectListener(new MonthSelectListener(this));
 
-        view.findViewById(R.id.tv_confirm).setOnClickListener(new ConfirmClickListener3(this));
+        view.findViewById(R.id.tv_confirm).setOnClickListener(new DateConfirmClickListener(this));
 
-        view.findViewById(R.id.tv_cancel).setOnClickListener(new CancelClickListener3(this));
+        view.findViewById(R.id.tv_cancel).setOnClickListener(new DateCancelClickListener(this));
     }
 
     private void updateWheels() {

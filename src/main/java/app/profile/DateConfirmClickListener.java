@@ -2,10 +2,10 @@ package app.profile;
 
 import android.view.View;
 
-public class ConfirmClickListener3 implements View.OnClickListener {
+public class DateConfirmClickListener implements View.OnClickListener {
     public final DatePickerDialog dialog;
 
-    public ConfirmClickListener3(DatePickerDialog dialog) {
+    public DateConfirmClickListener(DatePickerDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,11 +2,11 @@ package app.profile;
 
 import android.view.View;
 
-public class CancelClickListener2 implements View.OnClickListener {
+public class AddressCancelClickListener implements View.OnClickListener {
 
     public final AddressDialog dialog;
 
-    public CancelClickListener2(AddressDialog dialog) {
+    public AddressCancelClickListener(AddressDialog dialog) {
         this.dialog = dialog;
     }
 

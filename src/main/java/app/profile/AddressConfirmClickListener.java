@@ -5,11 +5,11 @@ import android.view.View;
 import com.calmerel.timebank.model.City;
 import com.calmerel.timebank.model.Province;
 
-public class ConfirmClickListener2 implements View.OnClickListener {
+public class AddressConfirmClickListener implements View.OnClickListener {
 
     public final AddressDialog dialog;
 
-    public ConfirmClickListener2(AddressDialog dialog) {
+    public AddressConfirmClickListener(AddressDialog dialog) {
         this.dialog = dialog;
     }
 

@@ -2,10 +2,10 @@ package app.profile;
 
 import android.view.View;
 
-public class CancelClickListener3 implements View.OnClickListener {
+public class DateCancelClickListener implements View.OnClickListener {
     public final DatePickerDialog dialog;
 
-    public CancelClickListener3(DatePickerDialog dialog) {
+    public DateCancelClickListener(DatePickerDialog dialog) {
         this.dialog = dialog;
     }
 
