@@ -20,25 +20,23 @@ public final class ShareDataCallback extends JsonCallBack<BaseResponse<ShareData
 
     @Override
     public void onAfter() {
-        FragmentActivity obj = this.activity;
-        if (obj instanceof BaseActivity) {
-            ((BaseActivity) obj).hideProgress();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).hideProgress();
         }
 
     }
 
     @Override
     public void onBefore() {
-        FragmentActivity obj = this.activity;
-        if (obj instanceof BaseActivity) {
-            ((BaseActivity) obj).showProgress();
+        if (activity instanceof BaseActivity) {
+            ((BaseActivity) activity).showProgress();
         }
 
     }
 
     @Override
-    public void process(BaseResponse<ShareDataModel> p1) {
-        ShareDataModel shareDataModel = p1.getData();
+    public void process(BaseResponse<ShareDataModel> response) {
+        ShareDataModel shareDataModel = response.getData();
         this.builder.setUrl(shareDataModel.getUrl()).setTitle(shareDataModel.getTitle()).setDescription(shareDataModel.getDescribe()).setThumbUrl(shareDataModel.getImg()).share2();
     }
 }
