@@ -35,7 +35,7 @@ public class LoginGate {
             Intent intent = new Intent(activity, AccountLoginActivity.class);
             activity.startActivity(intent);
             loginResult = new MutableLiveData<>();
-            loginResult.observe(activity, new TimerObserver(this));
+            loginResult.observe(activity, new LoginResultObserver(this));
         }
     }
 

@@ -6,10 +6,10 @@ import app.common.AppGlobals;
 
 import com.calmerel.timebank.model.UserInfoModel;
 
-public class TimerObserver implements Observer<Long>, UserInfoManager.UserInfoListener {
+public class LoginResultObserver implements Observer<Long>, UserInfoManager.UserInfoListener {
     public final LoginGate owner;
 
-    public TimerObserver(LoginGate owner) {
+    public LoginResultObserver(LoginGate owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ public class TimerObserver implements Observer<Long>, UserInfoManager.UserInfoLi
      * login callback is notified.
      */
     @Override
-    public void onChanged(Long aLong) {
+    public void onChanged(Long loginTime) {
         if (AppGlobals.hasToken()) {
             UserInfoManager.getInstance().fetchUserInfo(this);
         }
