@@ -2,7 +2,7 @@ package com.calmerel.timebank.biz.setting;
 
 import android.os.Bundle;
 
-import app.setting.listener.ClearCacheClickListener;
+import app.setting.listener.QuitClickListener;
 import app.setting.listener.LogoutClickListener;
 import app.setting.listener.OpenVersionClickListener;
 import app.profile.MessageDialog;
@@ -23,7 +23,7 @@ public class SettingActivity extends TitleBarActivity {
         showTitle(R.string.setting);
 
         findViewById(R.id.ll_version).setOnClickListener(new OpenVersionClickListener(this));
-        findViewById(R.id.ll_quit).setOnClickListener(new ClearCacheClickListener(this));
+        findViewById(R.id.ll_quit).setOnClickListener(new QuitClickListener(this));
     }
 
     /**

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.setting.SettingActivity;
 
-public class ClearCacheClickListener implements View.OnClickListener {
+public class QuitClickListener implements View.OnClickListener {
 
     public final SettingActivity activity;
 
-    public ClearCacheClickListener(SettingActivity activity) {
+    public QuitClickListener(SettingActivity activity) {
         this.activity = activity;
     }
 
