@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.widget.TextView;
 
 import app.setting.listener.CallServiceClickListener;
-import app.setting.listener.ItemSelectListener;
+import app.setting.listener.EnvironmentConfirmListener;
 import app.setting.listener.VersionLongClickListener;
 import app.common.AppGlobals;
 import app.common.AppSettings;
@@ -50,7 +50,7 @@ public class VersionActivity extends TitleBarActivity {
         int index = AppSettings.getHostIndex(this);
         SinglePickerDialog.newInstance().setTitle("当前：" + items.get(index))
                 .setItems(items)
-                .setConfirmListener(new ItemSelectListener(this, index))
+                .setConfirmListener(new EnvironmentConfirmListener(this, index))
                 .showIn(getSupportFragmentManager());
     }
 

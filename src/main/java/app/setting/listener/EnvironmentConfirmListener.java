@@ -6,12 +6,12 @@ import app.profile.SinglePickerDialog;
 
 import com.calmerel.timebank.biz.setting.VersionActivity;
 
-public class ItemSelectListener implements SinglePickerDialog.OnConfirmListener {
+public class EnvironmentConfirmListener implements SinglePickerDialog.OnConfirmListener {
 
     public final VersionActivity activity;
     public final int position;
 
-    public ItemSelectListener(VersionActivity activity, int position) {
+    public EnvironmentConfirmListener(VersionActivity activity, int position) {
         this.activity = activity;
         this.position = position;
     }
