@@ -46,8 +46,8 @@ public class ActionSheetBuilder extends DatePicker {
         return this;
     }
 
-    public ActionSheetBuilder setItemClickListener(DatePicker.OnYearMonthDayPickListener itemClickListener) {
-        setOnDatePickListener((DatePicker.OnDatePickListener) itemClickListener);
+    public ActionSheetBuilder setDatePickListener(DatePicker.OnYearMonthDayPickListener listener) {
+        setOnDatePickListener(listener);
         return this;
     }
 }
