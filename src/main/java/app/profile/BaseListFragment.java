@@ -47,7 +47,7 @@ public abstract class BaseListFragment<S> extends app.ui.BaseListFragment implem
         loadPage(1, false);
     }
 
-    public void loadPage(int page, boolean positive) {
+    public void loadPage(int page, boolean refresh) {
         FormRequest request = FormRequest.create()
                 .path(url)
                 .param("list_rows", "10")
@@ -58,7 +58,7 @@ public abstract class BaseListFragment<S> extends app.ui.BaseListFragment implem
                 request.param(key, params.get(key));
             }
         }
-        request.send(createCallback(page, positive));
+        request.send(createCallback(page, refresh));
     }
 
     @Override
@@ -68,8 +68,8 @@ public abstract class BaseListFragment<S> extends app.ui.BaseListFragment implem
         refreshLayout.finishLoadMore();
     }
 
-    public void onLoadingFinished(boolean position) {
-        if (!position) {
+    public void onLoadingFinished(boolean refresh) {
+        if (!refresh) {
             showProgress();
         }
     }

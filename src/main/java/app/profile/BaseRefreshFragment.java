@@ -42,16 +42,16 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
         loadPage(1, false);
     }
 
-    public void loadPage(int page, boolean positive) {
+    public void loadPage(int page, boolean refresh) {
         FormRequest.create()
                 .path(url)
                 .param("list_rows", "10")
                 .param("page", page + "")
-                .send(createCallback(page, positive));
+                .send(createCallback(page, refresh));
     }
 
-    public void setLoading(boolean positive) {
-        if (positive) {
+    public void setLoading(boolean refresh) {
+        if (refresh) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {
@@ -89,8 +89,8 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
         adapter.notifyDataSetChanged();
     }
 
-    public void onLoadingFinished(boolean position) {
-        if (!position) {
+    public void onLoadingFinished(boolean refresh) {
+        if (!refresh) {
             showProgress();
         }
     }
@@ -109,7 +109,7 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
     public abstract BaseQuickAdapter<S, BaseViewHolder> createAdapter();
 
     // 提供请求后的回调
-    public abstract JsonCallBack<BaseResponse<Page<S>>> createCallback(int position, boolean negative);
+    public abstract JsonCallBack<BaseResponse<Page<S>>> createCallback(int page, boolean refresh);
 
     // 用户下拉刷新
     @Override
