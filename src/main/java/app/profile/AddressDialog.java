@@ -109,8 +109,8 @@ public class AddressDialog extends LoadingDialogFragment {
     /**
      * Used for all three lists, not only the province one.
      */
-    private void setupLayoutManager(RecyclerView rvProvince) {
-        rvProvince.setLayoutManager(new LinearLayoutManager(getContext()));
+    private void setupLayoutManager(RecyclerView recyclerView) {
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
     }
 
     public interface AddressSelectListener {

@@ -18,9 +18,9 @@ public class ImageClickListener implements View.OnClickListener { public final T
     }
 
 
-    public ImageClickListener(TopicListFragment topicListFragment, List list, int i) {
-        this.fragment = topicListFragment;
-        this.images = list;
-        this.position = i;
+    public ImageClickListener(TopicListFragment fragment, List images, int position) {
+        this.fragment = fragment;
+        this.images = images;
+        this.position = position;
     }
 }

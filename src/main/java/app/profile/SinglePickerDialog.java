@@ -99,8 +99,8 @@ public class SinglePickerDialog extends LoadingDialogFragment {
     }
 
     // 标题资源，设置后优先于 setTitle
-    public SinglePickerDialog setTitleRes(@StringRes int title) {
-        this.titleRes = title;
+    public SinglePickerDialog setTitleRes(@StringRes int titleRes) {
+        this.titleRes = titleRes;
         return this;
     }
 

@@ -155,10 +155,10 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
     }
 
     /**
-     * i is the index in picture shown by this row's first child. A null or empty list hides the
+     * start is the index in picture shown by this row's first child. A null or empty list hides the
      * whole row.
      */
-    public void bindPictures(LinearLayout layout, List<String> picture, int i) {
+    public void bindPictures(LinearLayout layout, List<String> picture, int start) {
         if (picture == null || picture.isEmpty()) {
             layout.setVisibility(View.GONE);
             return;
@@ -175,7 +175,7 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
             view.getLayoutParams().height = size;
             layout.getLayoutParams().height = ViewGroup.LayoutParams.WRAP_CONTENT;
 
-            int index = i + j;
+            int index = start + j;
             // Slots past the end of the list are hidden, so a row shows only as many images as
             // remain.
             if (index < picture.size()) {
@@ -191,10 +191,10 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
     }
 
     /**
-     * i is the position of the image to open first. The URLs are wrapped in PreImage in the same
+     * position is the index of the image shown first. The URLs are wrapped in PreImage in the same
      * order.
      */
-    void previewPictures(List<String> images, int i, View view) {
+    void previewPictures(List<String> images, int position, View view) {
         List<PreImage> pre = new ArrayList<>();
         for (String x : images) {
             PreImage preImage = new PreImage();
@@ -203,8 +203,8 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
         }
         Rect bounds = new Rect();
         view.getGlobalVisibleRect(bounds);
-        pre.get(i).setBounds(bounds);
-        ImagePreviewBuilder.from(getActivity()).setImages(pre).setCurrentIndex(i)
+        pre.get(position).setBounds(bounds);
+        ImagePreviewBuilder.from(getActivity()).setImages(pre).setCurrentIndex(position)
                 .setIndicatorType(ImagePreviewBuilder.IndicatorType.Number).start();
     }
 
