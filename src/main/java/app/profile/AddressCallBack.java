@@ -7,8 +7,6 @@ import app.common.AppSettings;
 import com.calmerel.timebank.http.AddressResponse;
 import com.calmerel.timebank.http.JsonCallBack;
 
-import java.util.List;
-
 public class AddressCallBack extends JsonCallBack<AddressResponse> {
 
     public final AddressDialog dialog;
@@ -23,8 +21,8 @@ public class AddressCallBack extends JsonCallBack<AddressResponse> {
     public void process(AddressResponse response) {
         // The list must be stored before initView, which returns early when provinces is null or
         // empty. It is then cached so later dialogs skip the request.
-        dialog.provinces = (List) response.getData();
+        dialog.provinces = response.getData();
         dialog.initView(view);
-        AppSettings.saveAddressTree(dialog.getActivity(), (List) response.getData());
+        AppSettings.saveAddressTree(dialog.getActivity(), response.getData());
     }
 }

@@ -64,15 +64,15 @@ public abstract class BaseUserHomeActivity extends BaseActivity implements TabVi
 
     @Override
     public void initData() {
-        toolbar = (Toolbar) findViewById(R.id.ll_title_root);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        rightIcon = (ImageView) findViewById(R.id.iv_right);
-        appBar = (AppBarLayout) findViewById(R.id.appbar);
-        tabLayout = (SmartTabLayout) findViewById(R.id.stl_star);
-        viewPager = (ViewPager) findViewById(R.id.vp_star);
-        avatarView = (CircleImageView) findViewById(R.id.civ_head_portrait);
-        nickNameView = (TextView) findViewById(R.id.tv_nick_name);
-        signatureView = (TextView) findViewById(R.id.tv_profile);
+        toolbar = findViewById(R.id.ll_title_root);
+        titleView = findViewById(R.id.tv_title);
+        rightIcon = findViewById(R.id.iv_right);
+        appBar = findViewById(R.id.appbar);
+        tabLayout = findViewById(R.id.stl_star);
+        viewPager = findViewById(R.id.vp_star);
+        avatarView = findViewById(R.id.civ_head_portrait);
+        nickNameView = findViewById(R.id.tv_nick_name);
+        signatureView = findViewById(R.id.tv_profile);
     }
 
     @Override

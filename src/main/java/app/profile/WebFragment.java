@@ -29,11 +29,10 @@ public class WebFragment extends BaseFragment {
     @Override
     public void initView(ViewGroup container, Bundle bundle) {
         setRootLayout(R.layout.frag_web);
-        webView = (WebView) findView(R.id.web);
+        webView = findView(R.id.web);
         webView.setBackgroundColor(ContextCompat.getColor(getActivity(), R.color.bg_comm_deep));
         // The arguments must hold a WebModel under "DATA"; otherwise getUrl fails on null.
-        Bundle        data         = getArguments();
-        webModel = (WebModel) data.getSerializable("DATA");
+        webModel = (WebModel) getArguments().getSerializable("DATA");
         configureWebView();
         webView.loadUrl(webModel.getUrl());
 
