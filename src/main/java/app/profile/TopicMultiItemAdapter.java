@@ -18,9 +18,9 @@ public class TopicMultiItemAdapter extends MultipleItemRvAdapter<TopicModel, Bas
     public int getViewType(TopicModel topic) {
         // Four or more pictures use type 1000002. Null or fewer pictures use 1000001.
         if (topic.getPictures() != null && topic.getPictures().size() >= 4) {
-            return 1000002;
+            return TopicListFragment.TYPE_MULTI_PIC;
         }
-        return 1000001;
+        return TopicListFragment.TYPE_SINGLE_PIC;
     }
 
     @Override

@@ -17,6 +17,7 @@ public class AddAddressClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens an empty edit screen with request code 100, the same code used when editing an
         // existing row.
-        AddressManagerActivity.accessNavigateForResult(activity, EditAddressActivity.class, 100);
+        AddressManagerActivity.accessNavigateForResult(activity, EditAddressActivity.class,
+                AddressManagerActivity.REQUEST_CODE_ADD);
     }
 }

@@ -16,6 +16,6 @@ public class OpenVersionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Uses request code 1000, not the 100 used by the address screens.
-        SettingActivity.navigateForResult(activity, VersionActivity.class, 1000);
+        SettingActivity.navigateForResult(activity, VersionActivity.class, SettingActivity.REQUEST_CODE);
     }
 }
