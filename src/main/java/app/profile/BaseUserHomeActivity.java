@@ -109,8 +109,7 @@ public abstract class BaseUserHomeActivity extends BaseActivity implements TabVi
         tabLayout.setCustomTabView(tabView);
         // The pager needs its adapter before tabLayout.setViewPager, which builds the tabs from
         // it.
-        com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter adapter = createPagerAdapter();
-        viewPager.setAdapter(adapter);
+        viewPager.setAdapter(createPagerAdapter());
         tabLayout.setViewPager(viewPager);
     }
 

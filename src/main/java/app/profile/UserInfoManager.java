@@ -24,8 +24,7 @@ public class UserInfoManager {
      */
     public static UserInfoManager getInstance() {
         if (instance == null) {
-            MutableLiveData<UserInfoModel> liveData = new MutableLiveData<>();
-            instance = new UserInfoManager(liveData);
+            instance = new UserInfoManager(new MutableLiveData<>());
         }
         return instance;
     }
