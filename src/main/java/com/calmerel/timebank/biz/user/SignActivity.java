@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 import app.profile.SinglePickerDialog;
 import app.ui.TitleBarActivity;
 import app.user.list.IdNameItemClick;
-import app.user.list.SignFirstClickListener;
+import app.user.list.SignSubmitClickListener;
 import app.user.list.SignListCallBack;
-import app.user.list.SignSecondClickListener;
+import app.user.list.SignIdentityClickListener;
 import app.user.list.SignSubmitCallBack;
-import app.user.list.SignThirdClickListener;
+import app.user.list.SignFileClickListener;
 
 import com.tbank.tbank.R;
 import com.calmerel.timebank.http.FormRequest;
@@ -59,11 +59,11 @@ public class SignActivity extends TitleBarActivity {
 
         nameEdit = findViewById(R.id.edt_real_name);
         identityView = findViewById(R.id.tv_identity);
-        setRightText(R.string.commit_apply).setRightClickListener(new SignFirstClickListener(this));
-        findViewById(R.id.ll_identity).setOnClickListener(new SignSecondClickListener(this));
+        setRightText(R.string.commit_apply).setRightClickListener(new SignSubmitClickListener(this));
+        findViewById(R.id.ll_identity).setOnClickListener(new SignIdentityClickListener(this));
 
         signFileView = findViewById(R.id.uv_sign);
-        signFileView.setOnClickListener(new SignThirdClickListener(this));
+        signFileView.setOnClickListener(new SignFileClickListener(this));
     }
 
     /**

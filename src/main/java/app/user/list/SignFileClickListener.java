@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.user.SignActivity;
 
-public class SignThirdClickListener implements View.OnClickListener {
+public class SignFileClickListener implements View.OnClickListener {
 
     public final SignActivity activity;
 
-    public SignThirdClickListener(SignActivity activity) {
+    public SignFileClickListener(SignActivity activity) {
         this.activity = activity;
     }
 

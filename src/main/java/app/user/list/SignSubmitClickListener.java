@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.user.SignActivity;
 
-public class SignFirstClickListener implements View.OnClickListener {
+public class SignSubmitClickListener implements View.OnClickListener {
 
     public final SignActivity activity;
 
-    public SignFirstClickListener(SignActivity activity) {
+    public SignSubmitClickListener(SignActivity activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.user.SignActivity;
 
-public class SignSecondClickListener implements View.OnClickListener {
+public class SignIdentityClickListener implements View.OnClickListener {
 
     public final SignActivity activity;
 
-    public SignSecondClickListener(SignActivity activity) {
+    public SignIdentityClickListener(SignActivity activity) {
         this.activity = activity;
     }
 
