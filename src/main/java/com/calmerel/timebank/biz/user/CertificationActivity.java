@@ -9,8 +9,8 @@ import androidx.annotation.Nullable;
 
 import app.common.AppGlobals;
 import app.ui.TitleBarActivity;
-import app.user.list.CertificationOneClick;
-import app.user.list.CertificationTwoClick;
+import app.user.list.BasicCertificationClick;
+import app.user.list.AdvancedCertificationClick;
 
 import com.tbank.tbank.R;
 
@@ -42,8 +42,8 @@ public class CertificationActivity extends TitleBarActivity {
         int status = AppGlobals.getUserInfo().getReal_name_verification_status();
         // Listeners are set again on every refresh; the activity reaches its private starter
         // through launchCertification.
-        realNameLayout.setOnClickListener(new CertificationOneClick(this));
-        advancedLayout.setOnClickListener(new CertificationTwoClick(this));
+        realNameLayout.setOnClickListener(new BasicCertificationClick(this));
+        advancedLayout.setOnClickListener(new AdvancedCertificationClick(this));
         // At level 0 the status refers to the basic step. A pending request disables that row so
         // it cannot be started twice.
         if (level == 0) {

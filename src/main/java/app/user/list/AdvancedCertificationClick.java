@@ -4,16 +4,16 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.user.CertificationActivity;
 
-public class CertificationTwoClick implements View.OnClickListener {
+public class AdvancedCertificationClick implements View.OnClickListener {
     public final CertificationActivity activity;
 
-    public CertificationTwoClick(CertificationActivity activity) {
+    public AdvancedCertificationClick(CertificationActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Same launch as CertificationOneClick, but with code 101 to keep the two entries
+        // Same launch as BasicCertificationClick, but with code 101 to keep the two entries
         // distinct.
         CertificationActivity.launchCertification(activity, 101);
     }

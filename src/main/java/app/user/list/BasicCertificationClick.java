@@ -7,14 +7,14 @@ import com.calmerel.timebank.biz.user.CertificationActivity;
 /**
  * 实名认证
  */
-public class CertificationOneClick implements View.OnClickListener {
+public class BasicCertificationClick implements View.OnClickListener {
     /**
-     * Opens certification with request code 100; CertificationTwoClick uses 101, so the two
+     * Opens certification with type 100; AdvancedCertificationClick uses 101, so the two
      * entries launch with distinct codes.
      */
     public final CertificationActivity activity;
 
-    public CertificationOneClick(CertificationActivity activity) {
+    public BasicCertificationClick(CertificationActivity activity) {
         this.activity = activity;
     }
 
