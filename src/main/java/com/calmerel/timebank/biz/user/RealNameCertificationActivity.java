@@ -14,10 +14,10 @@ import app.profile.SinglePickerDialog;
 import app.ui.TitleBarActivity;
 import app.user.list.IdNameListCallBack;
 import app.user.list.IdNameSelectListener;
-import app.user.list.RealNameBackCallBack;
-import app.user.list.RealNameBackClickListener;
-import app.user.list.RealNameFrontCallBack;
-import app.user.list.RealNameFrontClickListener;
+import app.user.list.RealNameAdvancedCallBack;
+import app.user.list.RealNameApplyClickListener;
+import app.user.list.RealNameBasicCallBack;
+import app.user.list.RealNameTypeClickListener;
 import app.user.list.RealNameImageResetListener;
 import app.user.list.RealNamePhotoClickListener;
 import core.image.preview.ImagePreviewBuilder;
@@ -103,8 +103,8 @@ public class RealNameCertificationActivity extends TitleBarActivity {
 
     @Override
     public void initView() {
-        findViewById(R.id.ll_type).setOnClickListener(new RealNameFrontClickListener(this));//证件类型
-        findViewById(R.id.btn_commit).setOnClickListener(new RealNameBackClickListener(this));//提交
+        findViewById(R.id.ll_type).setOnClickListener(new RealNameTypeClickListener(this));//证件类型
+        findViewById(R.id.btn_commit).setOnClickListener(new RealNameApplyClickListener(this));//提交
 
         RealNamePhotoClickListener clickListener = new RealNamePhotoClickListener(this);
         frontImage.setOnClickListener(clickListener);
@@ -154,7 +154,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     private void submitLevel1(String name, String idNum) {//普通认证
         FormRequest.create().path("my/real_name_verification_apply_level_1").param("real_name", name)
                 .param("certificate_type_id", certificateTypeId).param("certificate_number", idNum)
-                .send(new RealNameFrontCallBack(this));
+                .send(new RealNameBasicCallBack(this));
     }
 
     /**
@@ -183,7 +183,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
         FormRequest.create().path("my/real_name_verification_apply_level_2").param("real_name", name)
             .param("certificate_type_id", certificateTypeId).param("certificate_number", idNum)
             .param("certificate_front", front).param("certificate_behind", back)
-            .param("certificate_handheld", hand).send(new RealNameBackCallBack(this));
+            .param("certificate_handheld", hand).send(new RealNameAdvancedCallBack(this));
     }
 
     /**

@@ -7,11 +7,11 @@ import com.calmerel.timebank.biz.user.RealNameCertificationActivity;
 /**
  * A tap on this view submits the certification.
  */
-public class RealNameBackClickListener implements View.OnClickListener {
+public class RealNameApplyClickListener implements View.OnClickListener {
 
     public final RealNameCertificationActivity activity;
 
-    public RealNameBackClickListener(RealNameCertificationActivity activity) {
+    public RealNameApplyClickListener(RealNameCertificationActivity activity) {
         this.activity = activity;
     }
 

@@ -7,11 +7,11 @@ import com.calmerel.timebank.biz.user.RealNameCertificationActivity;
 /**
  * A tap on this view opens the certificate type picker.
  */
-public class RealNameFrontClickListener implements View.OnClickListener {
+public class RealNameTypeClickListener implements View.OnClickListener {
 
     public final RealNameCertificationActivity activity;
 
-    public RealNameFrontClickListener(RealNameCertificationActivity activity) {
+    public RealNameTypeClickListener(RealNameCertificationActivity activity) {
         this.activity = activity;
     }
 

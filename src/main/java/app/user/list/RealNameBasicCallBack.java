@@ -8,11 +8,11 @@ import com.calmerel.timebank.http.StringResponse;
 
 import app.profile.UserInfoManager;
 
-public class RealNameFrontCallBack extends JsonCallBack<StringResponse> {
+public class RealNameBasicCallBack extends JsonCallBack<StringResponse> {
 
     public final RealNameCertificationActivity activity;
 
-    public RealNameFrontCallBack(RealNameCertificationActivity activity) {
+    public RealNameBasicCallBack(RealNameCertificationActivity activity) {
         this.activity = activity;
     }
 

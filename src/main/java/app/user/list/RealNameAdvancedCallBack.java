@@ -8,11 +8,11 @@ import com.calmerel.timebank.http.StringResponse;
 
 import app.profile.UserInfoManager;
 
-public class RealNameBackCallBack extends JsonCallBack<StringResponse> {
+public class RealNameAdvancedCallBack extends JsonCallBack<StringResponse> {
 
     public final RealNameCertificationActivity activity;
 
-    public RealNameBackCallBack(RealNameCertificationActivity activity) {
+    public RealNameAdvancedCallBack(RealNameCertificationActivity activity) {
         this.activity = activity;
     }
 
