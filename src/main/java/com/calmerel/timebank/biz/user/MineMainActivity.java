@@ -11,8 +11,8 @@ import app.profile.BaseUserHomeActivity;
 import app.common.AppGlobals;
 import app.user.list.AlbumFragment;
 import app.user.list.CropClick;
-import app.user.list.MineActionClick;
-import app.user.list.MineOpenClick;
+import app.user.list.MineSettingClick;
+import app.user.list.MineNickNameClick;
 import app.user.list.MineSimpleCallBack;
 import app.user.list.PortraitUploadCallBack;
 import app.user.list.UserTopicFragment;
@@ -116,8 +116,8 @@ public class MineMainActivity extends BaseUserHomeActivity {
     public void initView() {
         super.initView();
         avatarView.setOnClickListener(new CropClick(this));
-        rightIcon.setOnClickListener(new MineActionClick(this));
-        nickNameView.setOnClickListener(new MineOpenClick(this));
+        rightIcon.setOnClickListener(new MineSettingClick(this));
+        nickNameView.setOnClickListener(new MineNickNameClick(this));
     }
 
     public static void submitAvatar(MineMainActivity activity, String url) {

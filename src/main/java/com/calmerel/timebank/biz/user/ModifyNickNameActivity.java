@@ -6,7 +6,7 @@ import android.widget.EditText;
 
 import app.common.AppGlobals;
 import app.ui.TitleBarActivity;
-import app.user.list.NickNameClick;
+import app.user.list.NickNameSaveClick;
 import app.user.list.NickNameSaveCallBack;
 
 import com.tbank.tbank.R;
@@ -25,7 +25,7 @@ public class ModifyNickNameActivity extends TitleBarActivity {
         String name = getIntent().getStringExtra("DATA");
         nickNameInput.setText(name);
         View saveButton = findViewById(R.id.btn_save);
-        saveButton.setOnClickListener(new NickNameClick(this));
+        saveButton.setOnClickListener(new NickNameSaveClick(this));
     }
 
     /**

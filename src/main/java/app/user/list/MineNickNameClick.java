@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.user.MineMainActivity;
 
-public class MineActionClick implements View.OnClickListener {
+public class MineNickNameClick implements View.OnClickListener {
     public final MineMainActivity activity;
 
 
-    public MineActionClick(MineMainActivity activity) {
+    public MineNickNameClick(MineMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Hands the click to the activity, which reloads its home page.
-        activity.loadHomePage();
+        // Opens the nickname editor through the activity's static helper.
+        MineMainActivity.openModifyNickName(activity);
     }
 }

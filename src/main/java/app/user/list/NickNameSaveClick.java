@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.user.ModifyNickNameActivity;
 
-public class NickNameClick implements View.OnClickListener {
+public class NickNameSaveClick implements View.OnClickListener {
     public final ModifyNickNameActivity activity;
 
-    public NickNameClick(ModifyNickNameActivity activity) {
+    public NickNameSaveClick(ModifyNickNameActivity activity) {
         this.activity = activity;
     }
 

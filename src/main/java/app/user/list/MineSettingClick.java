@@ -4,17 +4,17 @@ import android.view.View;
 
 import com.calmerel.timebank.biz.user.MineMainActivity;
 
-public class MineOpenClick implements View.OnClickListener {
+public class MineSettingClick implements View.OnClickListener {
     public final MineMainActivity activity;
 
 
-    public MineOpenClick(MineMainActivity activity) {
+    public MineSettingClick(MineMainActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View view) {
-        // Opens the nickname editor through the activity's static helper.
-        MineMainActivity.openModifyNickName(activity);
+        // Hands the click to the activity, which reloads its home page.
+        activity.loadHomePage();
     }
 }
