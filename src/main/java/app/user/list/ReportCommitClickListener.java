@@ -4,15 +4,15 @@ import android.view.View;
 
 public class ReportCommitClickListener implements View.OnClickListener {
 
-    public final ReportEditActivity reportEdit;
+    public final ReportEditFragment reportEdit;
 
-    public ReportCommitClickListener(ReportEditActivity reportEdit) {
+    public ReportCommitClickListener(ReportEditFragment reportEdit) {
         this.reportEdit = reportEdit;
     }
 
     @Override
     public void onClick(View view) {
         // Checking the typed reason happens in the activity, not here.
-        ReportEditActivity.submitReport(reportEdit);
+        ReportEditFragment.submitReport(reportEdit);
     }
 }

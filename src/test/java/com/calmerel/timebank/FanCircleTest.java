@@ -38,7 +38,7 @@ import app.common.AmountFormatter;
 import app.common.AppGlobals;
 import app.profile.BaseListFragment;
 import app.profile.TopicListFragment;
-import app.user.list.ReportEditActivity;
+import app.user.list.ReportEditFragment;
 import app.user.list.ReportListFragment;
 import app.user.list.TopicMoreDialog;
 import core.image.preview.ImagePreviewActivity;
@@ -302,7 +302,7 @@ public class FanCircleTest extends AppTestCase {
 
         report.viewPager.setCurrentItem(1);
         settle();
-        ReportEditActivity edit = (ReportEditActivity) report.pagerAdapter.getPage(1);
+        ReportEditFragment edit = (ReportEditFragment) report.pagerAdapter.getPage(1);
         edit.reasonEdit.setText("  ");
         click(edit.getView().findViewById(R.id.btn_commit));
         assertEquals(str(R.string.hint_input_report_reason), toast());

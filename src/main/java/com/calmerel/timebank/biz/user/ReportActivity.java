@@ -5,7 +5,7 @@ import android.os.Bundle;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItemAdapter;
 import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
 import app.ui.BaseTabActivity;
-import app.user.list.ReportEditActivity;
+import app.user.list.ReportEditFragment;
 import app.user.list.ReportListFragment;
 
 import com.tbank.tbank.R;
@@ -28,7 +28,7 @@ public class ReportActivity extends BaseTabActivity {
 
         // Reads tabTitles[0] and [1], so R.array.report needs at least two entries.
         FragmentPagerItems.Creator pagerBuilder = FragmentPagerItems.with(this).add(tabTitles[0], ReportListFragment.class, bundle)
-                .add(tabTitles[1], ReportEditActivity.class, bundle);
+                .add(tabTitles[1], ReportEditFragment.class, bundle);
 
         return new FragmentPagerItemAdapter(getSupportFragmentManager(), pagerBuilder.create());
     }

@@ -9,7 +9,7 @@ import com.tbank.tbank.R;
 import app.common.AppGlobals;
 import app.ui.BaseFragment;
 
-public class ReportEditActivity extends BaseFragment {
+public class ReportEditFragment extends BaseFragment {
 
     public EditText reasonEdit;
 
@@ -22,8 +22,8 @@ public class ReportEditActivity extends BaseFragment {
         findView(R.id.btn_commit).setOnClickListener(new ReportCommitClickListener(this));
     }
 
-    public static void submitReport(ReportEditActivity activity) {
-        activity.checkReason();
+    public static void submitReport(ReportEditFragment fragment) {
+        fragment.checkReason();
     }
 
     private void checkReason() {
