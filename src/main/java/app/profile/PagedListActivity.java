@@ -19,7 +19,7 @@ import com.calmerel.timebank.http.Page;
 
 import app.common.AppGlobals;
 import app.ui.TitleBarActivity;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -56,7 +56,7 @@ public abstract class PagedListActivity<S, P extends BaseResponse<Page<S>>> exte
         recyclerView.setAdapter(adapter);
         // onPageLoaded later appends to this same list and only notifies the adapter.
         adapter.setNewData(items);
-        recyclerView.addItemDecoration(ApiManager.create().left(10).right(10));
+        recyclerView.addItemDecoration(ListSpacingDecoration.create().left(10).right(10));
 
         snapHelper = new SnapCenterHelper(this);
         snapHelper.attachToRecyclerView(recyclerView);

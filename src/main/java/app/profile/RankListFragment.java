@@ -3,7 +3,7 @@ package app.profile;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -42,7 +42,7 @@ public abstract class RankListFragment extends BaseListFragment<StarRank> {
     @Override
     public void initView(ViewGroup rootView, Bundle savedInstanceState) {
         super.initView(rootView, savedInstanceState);
-        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
+        recyclerView.addItemDecoration(ListSpacingDecoration.create().verticalSpacing(1));
     }
 
     @Override

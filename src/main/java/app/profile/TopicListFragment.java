@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import app.common.AppGlobals;
 import app.image.GlideApp;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -118,7 +118,7 @@ public class TopicListFragment extends BaseListFragment<TopicModel> {
     @Override
     public void initView(ViewGroup container, Bundle bundle) {
         super.initView(container, bundle);
-        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
+        recyclerView.addItemDecoration(ListSpacingDecoration.create().verticalSpacing(1));
     }
 
     /**

@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.ViewGroup;
 
-import app.ui.widget.ApiManager;
 
 import app.profile.BaseListFragment;
 

@@ -3,7 +3,6 @@ package app.circle.ui;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
-import app.ui.widget.ApiManager;
 
 import app.profile.BaseListFragment;
 

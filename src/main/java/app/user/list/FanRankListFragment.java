@@ -12,7 +12,6 @@ import com.calmerel.timebank.http.Page;
 import com.calmerel.timebank.model.FanRank;
 
 import app.profile.BaseListFragment;
-import app.ui.widget.ApiManager;
 
 import java.util.HashMap;
 import java.util.Map;

@@ -21,7 +21,7 @@ import app.recharge.RechargePayAdapter;
 import app.profile.UserInfoManager;
 import app.common.AmountFormatter;
 import app.common.AppGlobals;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import core.app.pay.PayResultCallback;
 
@@ -148,7 +148,7 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
         RecyclerView itemsList = (RecyclerView) findViewById(R.id.rv_recharge);
         // Three amounts per row, with 15 horizontal and 10 vertical spacing.
         itemsList.setLayoutManager(new GridLayoutManager(this, 3));
-        itemsList.addItemDecoration(ApiManager.create().horizontalSpacing(15).verticalSpacing(10));
+        itemsList.addItemDecoration(ListSpacingDecoration.create().horizontalSpacing(15).verticalSpacing(10));
         // The field and the adapter share one list, so both see the same isSelected flags.
         rechargeItems = info.getRecharge_rule();
         itemsList.setAdapter(new RechargeItemAdapter(this, R.layout.adapter_recharge, rechargeItems));

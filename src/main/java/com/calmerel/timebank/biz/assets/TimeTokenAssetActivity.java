@@ -13,7 +13,7 @@ import app.recharge.TimeAssetCallback;
 import app.recharge.TimeTokenAdapter;
 import app.recharge.TimeTokenComingSoonListener;
 import app.recharge.TimeTokenRechargeListener;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import androidx.annotation.Nullable;
 
@@ -76,7 +76,7 @@ public class TimeTokenAssetActivity extends TitleBarActivity {
         adapter = new TimeTokenAdapter(this, R.layout.adapter_time_visa, tokens);
         timeVisaList.setAdapter(adapter);
         // Divider of height 1 between token rows.
-        timeVisaList.addItemDecoration(ApiManager.create().verticalSpacing(1));
+        timeVisaList.addItemDecoration(ListSpacingDecoration.create().verticalSpacing(1));
 
 
         findViewById(R.id.btn_recharge)

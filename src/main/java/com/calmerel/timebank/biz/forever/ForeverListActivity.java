@@ -16,7 +16,7 @@ import app.forever.ui.ForeverListAdapter;
 import app.forever.ui.ForeverListCallBack;
 import app.forever.ui.ForeverListPagingListener;
 import app.forever.ui.ForeverSelectListener;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 import share.dialog.ShareBuilder;
 
 import com.tbank.tbank.R;
@@ -70,7 +70,7 @@ public class ForeverListActivity extends TitleBarActivity {
         }
         listView.setAdapter(new ForeverListAdapter(this, R.layout.adapter_forever_time, items));
         // Spacing of 10 on the left and right, the axis this list scrolls along.
-        listView.addItemDecoration(ApiManager.create().left(10).right(10));
+        listView.addItemDecoration(ListSpacingDecoration.create().left(10).right(10));
         refreshHelper = new ForeverListPagingListener(this);
         // The paging helper is given both the list and its layout manager.
         refreshHelper.attachToRecyclerView(listView);

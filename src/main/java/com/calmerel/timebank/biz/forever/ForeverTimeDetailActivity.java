@@ -27,7 +27,7 @@ import app.profile.LoginGate;
 import app.profile.ShareHelper;
 import app.common.AppGlobals;
 import app.common.StatusBarUtil;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import com.tbank.tbank.R;
 import com.calmerel.timebank.biz.safecenter.SafePwdSetActivity;
@@ -118,12 +118,12 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         }
         spaceflightList.setAdapter(new DonationRankAdapter(this,
                 R.layout.adapter_forever_spaceflight, donations, propsMap));
-        spaceflightList.addItemDecoration(ApiManager.create().top(10).bottom(10));
+        spaceflightList.addItemDecoration(ListSpacingDecoration.create().top(10).bottom(10));
     }
 
     private void setupRewardList() {
         rewardList.setAdapter(new PropsLevelAdapter(this, R.layout.adapter_forever_reward, props));
-        rewardList.addItemDecoration(ApiManager.create().horizontalSpacing(10).verticalSpacing(10));
+        rewardList.addItemDecoration(ListSpacingDecoration.create().horizontalSpacing(10).verticalSpacing(10));
     }
 
     public void showDetail(ForeverTimeDetailResponse.ForeverTimeDetail detail) {

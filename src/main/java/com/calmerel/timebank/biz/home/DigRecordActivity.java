@@ -3,7 +3,7 @@ package com.calmerel.timebank.biz.home;
 import app.profile.BaseRefreshFragment;
 import app.home.listeners.DigRecordAdapter;
 import app.home.listeners.DigRecordCallback;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -39,7 +39,7 @@ public class DigRecordActivity extends BaseRefreshFragment<DigMiningRecord> {
     @Override
     public void initView() {
         showTitle(R.string.dig_record);
-        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
+        recyclerView.addItemDecoration(ListSpacingDecoration.create().verticalSpacing(1));
     }
 
     public static void accessOnRequestError(DigRecordActivity activity, boolean refresh) {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import app.starTime.ui.StarTimeAdapter;
 import app.starTime.ui.StarTimeListCallBack;
 import app.profile.BaseRefreshFragment;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -25,7 +25,7 @@ public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.S
     public void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
         showTitle(R.string.star_time);
-        recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
+        recyclerView.addItemDecoration(ListSpacingDecoration.create().verticalSpacing(1));
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.common.AppGlobals;
 import core.image.preview.ImagePreviewBuilder;
 import app.ui.TitleBarActivity;
-import app.ui.widget.ApiManager;
+import app.ui.widget.ListSpacingDecoration;
 import app.user.list.PublishClickListener;
 import app.user.list.PublishCallBack;
 import app.user.list.PublishImageAdapter;
@@ -56,7 +56,7 @@ public class PublishActivity extends TitleBarActivity {
         // Three images per row.
         layoutManager = new GridLayoutManager(this, 3);
         imageList.setLayoutManager(layoutManager);
-        imageList.addItemDecoration(ApiManager.create().horizontalSpacing(1).verticalSpacing(1));
+        imageList.addItemDecoration(ListSpacingDecoration.create().horizontalSpacing(1).verticalSpacing(1));
         images = new ArrayList<>();
         // The list starts with only the placeholder; it must stay the last element.
         images.add(new UploadImage(""));

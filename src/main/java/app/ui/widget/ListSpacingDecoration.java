@@ -14,41 +14,41 @@ import app.common.AppGlobals;
  * 列表间距：create() 后用 left/right/top/bottom 给每项四周留白，用 horizontalSpacing/verticalSpacing
  * 给相邻项（网格的列与行）之间留空，单位 dp
  */
-public class ApiManager extends RecyclerView.ItemDecoration {
+public class ListSpacingDecoration extends RecyclerView.ItemDecoration {
 
     public int left, right, top, bottom;
     public int horizontalSpacing, verticalSpacing;
 
-    public static ApiManager create() {
-        return new ApiManager();
+    public static ListSpacingDecoration create() {
+        return new ListSpacingDecoration();
     }
 
-    public ApiManager left(int dp) {
+    public ListSpacingDecoration left(int dp) {
         left = AppGlobals.dpToPx(dp);
         return this;
     }
 
-    public ApiManager right(int dp) {
+    public ListSpacingDecoration right(int dp) {
         right = AppGlobals.dpToPx(dp);
         return this;
     }
 
-    public ApiManager top(int dp) {
+    public ListSpacingDecoration top(int dp) {
         top = AppGlobals.dpToPx(dp);
         return this;
     }
 
-    public ApiManager bottom(int dp) {
+    public ListSpacingDecoration bottom(int dp) {
         bottom = AppGlobals.dpToPx(dp);
         return this;
     }
 
-    public ApiManager horizontalSpacing(int dp) {
+    public ListSpacingDecoration horizontalSpacing(int dp) {
         horizontalSpacing = AppGlobals.dpToPx(dp);
         return this;
     }
 
-    public ApiManager verticalSpacing(int dp) {
+    public ListSpacingDecoration verticalSpacing(int dp) {
         verticalSpacing = AppGlobals.dpToPx(dp);
         return this;
     }
