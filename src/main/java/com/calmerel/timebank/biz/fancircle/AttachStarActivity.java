@@ -8,7 +8,7 @@ import app.circle.ui.AttachStarItemClickListener;
 import app.circle.ui.StarRankComparator;
 import app.profile.BaseRefreshFragment;
 import app.common.PinyinUtil;
-import app.ui.widget.StarListBinder;
+import app.ui.widget.LetterHeaderDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -61,10 +61,10 @@ public class AttachStarActivity extends BaseRefreshFragment<StarRank> {
     public void initContent(Bundle savedInstanceState) {
         super.initContent(savedInstanceState);
         showTitle(R.string.attach_star);
-        // This same list instance goes to StarListBinder, so sortAndGroup has to clear and refill
-        // it, never replace it.
+        // This same list instance goes to LetterHeaderDecoration, so sortAndGroup has to clear and
+        // refill it, never replace it.
         firstChars = new ArrayList<>();
-        recyclerView.addItemDecoration(new StarListBinder(this, firstChars));
+        recyclerView.addItemDecoration(new LetterHeaderDecoration(this, firstChars));
     }
 
     // Gives each star an index letter from the pinyin of its short name ("#" if not A-Z),

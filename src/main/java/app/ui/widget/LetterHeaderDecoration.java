@@ -17,7 +17,7 @@ import app.common.AppGlobals;
 /**
  * 明星列表的字母分组：每组第一行上方画出该组的索引字母
  */
-public class StarListBinder extends RecyclerView.ItemDecoration {
+public class LetterHeaderDecoration extends RecyclerView.ItemDecoration {
 
     /**
      * Letter of each row, in row order; the owner refills this same list when the rows change.
@@ -28,7 +28,7 @@ public class StarListBinder extends RecyclerView.ItemDecoration {
     public final Paint backgroundPaint = new Paint();
     public final Paint textPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public StarListBinder(Context context, List<String> letters) {
+    public LetterHeaderDecoration(Context context, List<String> letters) {
         this.letters = letters;
         headerHeight = AppGlobals.dpToPx(28);
         textPadding = AppGlobals.dpToPx(15);
