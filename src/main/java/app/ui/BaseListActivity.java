@@ -21,8 +21,8 @@ public abstract class BaseListActivity extends TitleBarActivity {
 		// Inflated into the title bar's content container, so the refresh and list views are
 		// looked up from the activity.
 		setContentLayout(R.layout.layout_recylerview);
-		refreshLayout = (SmartRefreshLayout) this.findViewById(R.id.refresh);
-		recyclerView = (RecyclerView) this.findViewById(R.id.rv_list);
+		refreshLayout = this.findViewById(R.id.refresh);
+		recyclerView = this.findViewById(R.id.rv_list);
 		LinearLayoutManager layoutManager = new LinearLayoutManager(this);
 		layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
 		recyclerView.setLayoutManager(layoutManager);

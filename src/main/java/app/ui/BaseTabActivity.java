@@ -29,8 +29,8 @@ public abstract class BaseTabActivity extends TitleBarActivity implements TabVie
 	 * its adapter before it is bound, so the tabs can be built from it.
 	 */
 	public void setupTabs() {
-		tabLayout = (SmartTabLayout) this.findViewById(R.id.stl);
-		viewPager = (ViewPager) this.findViewById(R.id.view_pager);
+		tabLayout = this.findViewById(R.id.stl);
+		viewPager = this.findViewById(R.id.view_pager);
 		tabTitles = getTabTitles();
 		pagerAdapter = createPagerAdapter();
 		CustomTabView tabView = new CustomTabView(this , tabTitles);

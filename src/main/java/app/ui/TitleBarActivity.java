@@ -165,11 +165,11 @@ public abstract class TitleBarActivity extends BaseActivity {
 	public void onCreate(@Nullable Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.activity_title);
-		leftIcon = (ImageView) findViewById(R.id.iv_left_icon);
-		titleView = (TextView) findViewById(R.id.tv_title);
-		rightView = (TextView) findViewById(R.id.tv_right);
-		rootContainer = (ViewGroup) findViewById(R.id.ll_root);
-		emptyStub = (ViewStub) findViewById(R.id.vs_http);
+		leftIcon = findViewById(R.id.iv_left_icon);
+		titleView = findViewById(R.id.tv_title);
+		rightView = findViewById(R.id.tv_right);
+		rootContainer = findViewById(R.id.ll_root);
+		emptyStub = findViewById(R.id.vs_http);
 		// By default the left icon acts as Back; setLeftClickListener replaces this.
 		leftIcon.setOnClickListener(new BackClickListener(this));
 		initContent(savedInstanceState);
