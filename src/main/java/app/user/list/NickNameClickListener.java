@@ -22,6 +22,7 @@ public class NickNameClickListener implements View.OnClickListener {
     public void onClick(View v) {
         Bundle bundle = new Bundle();
         bundle.putString("DATA", PersonSettingActivity.getUserInfo(activity).getNickname());
-        PersonSettingActivity.openPage(activity, ModifyNickNameActivity.class, bundle, 100);
+        PersonSettingActivity.openPage(activity, ModifyNickNameActivity.class, bundle,
+                PersonSettingActivity.REQUEST_CODE_MODIFY);
     }
 }

@@ -17,6 +17,7 @@ public class PhoneClickListener implements View.OnClickListener {
     public void onClick(View v) {
         // Opens the phone editor for a result with request code 100, the code the other setting
         // editors also use.
-        PersonSettingActivity.openPageForResult(activity, ModifyPhoneActivity.class, 100);
+        PersonSettingActivity.openPageForResult(activity, ModifyPhoneActivity.class,
+                PersonSettingActivity.REQUEST_CODE_MODIFY);
     }
 }

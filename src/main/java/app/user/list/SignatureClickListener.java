@@ -20,6 +20,7 @@ public class SignatureClickListener implements View.OnClickListener {
         // sets RESULT_OK on save.
         Bundle bundle = new Bundle();
         bundle.putString("DATA", PersonSettingActivity.getUserInfo(activity).getSignature());
-        PersonSettingActivity.openPageWithBundle(activity, ModifyWhatUpActivity.class, bundle, 100);
+        PersonSettingActivity.openPageWithBundle(activity, ModifyWhatUpActivity.class, bundle,
+                PersonSettingActivity.REQUEST_CODE_MODIFY);
     }
 }
