@@ -19,8 +19,8 @@ public final class ClassicHeaderFactory implements DefaultRefreshHeaderCreator {
 	@NonNull
 	public RefreshHeader createRefreshHeader(@NonNull Context context , @NonNull RefreshLayout layout) {
 		layout.setPrimaryColorsId(R.color.colorPrimary , R.color.white);
-		ClassicsHeader headerFooter = new ClassicsHeader(context);
-		headerFooter.setEnableLastTime(false);
-		return headerFooter;
+		ClassicsHeader header = new ClassicsHeader(context);
+		header.setEnableLastTime(false);
+		return header;
 	}
 }

@@ -65,8 +65,8 @@ public class FanRankListFragment extends BaseListFragment<FanRank> {
     }
 
     @Override
-    public JsonCallBack<BaseResponse<Page<FanRank>>> createCallback(int success, boolean refresh) {
+    public JsonCallBack<BaseResponse<Page<FanRank>>> createCallback(int page, boolean refresh) {
         // The first argument is what RankPageCallBack treats as the page number.
-        return new RankPageCallBack(this, success, refresh);
+        return new RankPageCallBack(this, page, refresh);
     }
 }
