@@ -14,7 +14,7 @@ public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListene
         super.onPageScrollStateChanged(state);
         // 0 is ViewPager.SCROLL_STATE_IDLE; the settled scroll is reported before the state change
         // is forwarded.
-        if (state == 0) {
+        if (state == ViewPager.SCROLL_STATE_IDLE) {
             this.container.onScrollSettled(this.container.getScrollX());
         }
 

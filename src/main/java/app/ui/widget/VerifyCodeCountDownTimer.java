@@ -24,7 +24,7 @@ public class VerifyCodeCountDownTimer extends CountDownTimer {
     @Override
     public void onTick(long millisUntilFinished) {
         // Seconds are truncated: 4999 ms left shows as 4.
-        String process = view.getContext().getString(R.string.hint_verify_code_count, millisUntilFinished / 1000);
-        view.setText(process);
+        view.setText(view.getContext().getString(R.string.hint_verify_code_count,
+                millisUntilFinished / 1000));
     }
 }

@@ -1,5 +1,6 @@
 package app.user.list;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 
@@ -36,7 +37,7 @@ public class RankListAdapter extends BaseQuickAdapter<FanRank, BaseViewHolder> {
                 .into(coverImg);
         helper.setText(R.id.tv_name, item.getUser_nickname());
         // Forces the value text to opaque white (0xffffffff in ARGB).
-        helper.setTextColor(R.id.tv_value, 0xffffffff);
+        helper.setTextColor(R.id.tv_value, Color.WHITE);
         helper.setText(R.id.tv_value, AmountFormatter.formatAmountWithUnit(item.getAmount()));
     }
 }
