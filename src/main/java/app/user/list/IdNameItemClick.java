@@ -14,17 +14,16 @@ import java.util.List;
  */
 public class IdNameItemClick implements SinglePickerDialog.OnConfirmListener {
     public final SignActivity activity;
-    public final List items;
+    public final List<IdNameModel> items;
 
-    public IdNameItemClick(SignActivity activity, List signItems) {
+    public IdNameItemClick(SignActivity activity, List<IdNameModel> signItems) {
         this.activity = activity;
         this.items = signItems;
     }
 
     @Override
     public void onConfirm(View v, int pos) {
-        // Items are untyped, so every element must be an IdNameModel or this cast throws.
-        IdNameModel signItem = (IdNameModel) items.get(pos);
+        IdNameModel signItem = items.get(pos);
         SignActivity.accessSetUserRoleTypeId(activity, signItem.getId());
         SignActivity.accessIdentityView(activity).setText(signItem.getName());
     }
