@@ -208,7 +208,7 @@ public class MainFragment extends BaseFragment {
         homeTabsItem = new HomeTabsItem(this, home.getInformation());
         adapters.add(homeTabsItem.getAdapter());
         adapters.add(new TitleItem(getActivity(), getString(R.string.more_info))
-                .setGravity2(Gravity.CENTER)
+                .setGravity(Gravity.CENTER)
                 .setClickListener(new MainInfoClickListener(this))
                 .getAdapter());
         adapter.clear();

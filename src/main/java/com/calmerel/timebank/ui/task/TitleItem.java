@@ -33,7 +33,7 @@ public class TitleItem extends AdapterItem<String> {
     /**
      * Returns this so setup calls can be chained after construction.
      */
-    public TitleItem setGravity2(int gravity) {
+    public TitleItem setGravity(int gravity) {
         this.gravity = gravity;
         return this;
     }
