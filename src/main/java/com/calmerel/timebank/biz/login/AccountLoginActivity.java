@@ -9,13 +9,12 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 
 import app.ui.TitleBarActivity;
-import com.calmerel.timebank.ui.login.AccountLoginClickListener;
+import com.calmerel.timebank.ui.login.AccountLoginRegisterClickListener;
 import com.calmerel.timebank.ui.login.AccountLoginEnabledListener;
-import com.calmerel.timebank.ui.login.AccountLoginFifthClickListener;
-import com.calmerel.timebank.ui.login.AccountLoginFourthClickListener;
+import com.calmerel.timebank.ui.login.AccountLoginSubmitClickListener;
 import com.calmerel.timebank.ui.login.AccountLoginResponseCallback;
-import com.calmerel.timebank.ui.login.AccountLoginSecondClickListener;
-import com.calmerel.timebank.ui.login.AccountLoginThirdClickListener;
+import com.calmerel.timebank.ui.login.AccountLoginForgetClickListener;
+import com.calmerel.timebank.ui.login.AccountLoginVerifyClickListener;
 import app.common.PinInputManager;
 
 import com.tbank.tbank.R;
@@ -39,15 +38,15 @@ public class AccountLoginActivity extends TitleBarActivity {
     @Override
     public void initView() {
         setRightText(R.string.register)
-                .setRightClickListener(new AccountLoginClickListener(this));
+                .setRightClickListener(new AccountLoginRegisterClickListener(this));
         findViewById(R.id.tv_forgot_pwd)
-                .setOnClickListener(new AccountLoginSecondClickListener(this));
+                .setOnClickListener(new AccountLoginForgetClickListener(this));
         findViewById(R.id.tv_verify_login)
-                .setOnClickListener(new AccountLoginThirdClickListener(this));
+                .setOnClickListener(new AccountLoginVerifyClickListener(this));
         findViewById(R.id.tv_verify_login)
-                .setOnClickListener(new AccountLoginFourthClickListener(this));
+                .setOnClickListener(new AccountLoginVerifyClickListener(this));
         findViewById(R.id.btn_login)
-                .setOnClickListener(new AccountLoginFifthClickListener(this));
+                .setOnClickListener(new AccountLoginSubmitClickListener(this));
     }
 
     @Override

@@ -9,7 +9,7 @@ import com.calmerel.timebank.ui.login.RegisterClickListener;
 import com.calmerel.timebank.ui.login.RegisterEnabledListener;
 import com.calmerel.timebank.ui.login.RegisterMsgCallback;
 import com.calmerel.timebank.ui.login.RegisterResponseCallback;
-import com.calmerel.timebank.ui.login.RegisterSecondClickListener;
+import com.calmerel.timebank.ui.login.RegisterGetCodeClickListener;
 import app.common.PinInputManager;
 
 import com.tbank.tbank.R;
@@ -37,7 +37,7 @@ public class RegisterActivity extends TitleBarActivity {
                 .setOnClickListener(new RegisterClickListener(this));
 
         getCodeView
-                .setOnClickListener(new RegisterSecondClickListener(this));
+                .setOnClickListener(new RegisterGetCodeClickListener(this));
     }
 
     @Override

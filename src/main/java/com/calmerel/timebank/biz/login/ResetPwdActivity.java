@@ -9,10 +9,10 @@ import android.widget.EditText;
 import androidx.annotation.Nullable;
 
 import app.ui.TitleBarActivity;
-import com.calmerel.timebank.ui.login.ResetPwdClickListener;
+import com.calmerel.timebank.ui.login.ResetPwdGetCodeClickListener;
 import com.calmerel.timebank.ui.login.ResetPwdEnabledListener;
 import com.calmerel.timebank.ui.login.ResetPwdResponseCallback;
-import com.calmerel.timebank.ui.login.ResetPwdSecondClickListener;
+import com.calmerel.timebank.ui.login.ResetPwdNextClickListener;
 import app.common.PinInputManager;
 
 import com.tbank.tbank.R;
@@ -40,9 +40,9 @@ public class ResetPwdActivity extends TitleBarActivity {
     public void initView() {
         // getCodeView and nextButton must already be bound by initData, or these calls hit null.
         getCodeView
-                .setOnClickListener(new ResetPwdClickListener(this));
+                .setOnClickListener(new ResetPwdGetCodeClickListener(this));
         nextButton.setOnClickListener(
-                new ResetPwdSecondClickListener(this));
+                new ResetPwdNextClickListener(this));
     }
 
     @Override

@@ -6,12 +6,12 @@ import android.widget.Button;
 import android.widget.EditText;
 
 import app.ui.TitleBarActivity;
-import com.calmerel.timebank.ui.login.VerifyLoginClickListener;
+import com.calmerel.timebank.ui.login.VerifyLoginRegisterClickListener;
 import com.calmerel.timebank.ui.login.VerifyLoginEnabledListener;
 import com.calmerel.timebank.ui.login.VerifyLoginMsgCallback;
 import com.calmerel.timebank.ui.login.VerifyLoginResponseCallback;
-import com.calmerel.timebank.ui.login.VerifyLoginSecondClickListener;
-import com.calmerel.timebank.ui.login.VerifyLoginThirdClickListener;
+import com.calmerel.timebank.ui.login.VerifyLoginGetCodeClickListener;
+import com.calmerel.timebank.ui.login.VerifyLoginSubmitClickListener;
 import app.common.PinInputManager;
 
 import com.tbank.tbank.R;
@@ -32,14 +32,14 @@ public class VerifyLoginActivity extends TitleBarActivity {
     public void initView() {
         // initData must run first, since getCodeView and loginButton are null before it.
         setRightText(R.string.register)
-                .setRightClickListener(new VerifyLoginClickListener(
+                .setRightClickListener(new VerifyLoginRegisterClickListener(
                         this));
 
         getCodeView
-                .setOnClickListener(new VerifyLoginSecondClickListener(this));
+                .setOnClickListener(new VerifyLoginGetCodeClickListener(this));
 
         loginButton.setOnClickListener(
-                new VerifyLoginThirdClickListener(this));
+                new VerifyLoginSubmitClickListener(this));
     }
 
     @Override

@@ -5,17 +5,17 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.AccountLoginActivity;
 
 /**
- * Opens the password reset flow from the account login screen.
+ * Logs in with the account and password entered on the account login screen.
  */
-public class AccountLoginSecondClickListener implements View.OnClickListener {
+public class AccountLoginSubmitClickListener implements View.OnClickListener {
     public final AccountLoginActivity activity;
 
-    public AccountLoginSecondClickListener(AccountLoginActivity activity) {
+    public AccountLoginSubmitClickListener(AccountLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        AccountLoginActivity.gotoForgetClick(activity);
+        AccountLoginActivity.loginClick(activity);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.ResetPwdActivity;
 
 /**
- * Requests a captcha for the password reset.
+ * Opens the screen for entering a new password.
  */
-public class ResetPwdClickListener implements View.OnClickListener {
+public class ResetPwdNextClickListener implements View.OnClickListener {
     public final ResetPwdActivity activity;
 
-    public ResetPwdClickListener(ResetPwdActivity activity) {
+    public ResetPwdNextClickListener(ResetPwdActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-       ResetPwdActivity.requestVerifyCodeClick(activity);
+      ResetPwdActivity.nextClick(activity);
     }
 }

@@ -7,10 +7,10 @@ import com.calmerel.timebank.biz.login.VerifyLoginActivity;
 /**
  * Logs in using the entered captcha.
  */
-public class VerifyLoginThirdClickListener implements View.OnClickListener {
+public class VerifyLoginSubmitClickListener implements View.OnClickListener {
     public final VerifyLoginActivity activity;
 
-    public VerifyLoginThirdClickListener(VerifyLoginActivity activity) {
+    public VerifyLoginSubmitClickListener(VerifyLoginActivity activity) {
         this.activity = activity;
     }
 

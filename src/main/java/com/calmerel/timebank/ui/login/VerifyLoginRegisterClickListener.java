@@ -5,17 +5,17 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.VerifyLoginActivity;
 
 /**
- * Requests a login captcha for the entered account.
+ * Opens registration from verification-code login.
  */
-public class VerifyLoginSecondClickListener implements View.OnClickListener {
+public class VerifyLoginRegisterClickListener implements View.OnClickListener {
     public final VerifyLoginActivity activity;
 
-    public VerifyLoginSecondClickListener(VerifyLoginActivity activity) {
+    public VerifyLoginRegisterClickListener(VerifyLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-       VerifyLoginActivity.requestVerifyCodeClick(activity);
+        VerifyLoginActivity.gotoRegisterClick(activity);
     }
 }

@@ -7,10 +7,10 @@ import com.calmerel.timebank.biz.login.RegisterActivity;
 /**
  * Requests a registration captcha.
  */
-public class RegisterSecondClickListener implements View.OnClickListener {
+public class RegisterGetCodeClickListener implements View.OnClickListener {
     public final RegisterActivity activity;
 
-    public RegisterSecondClickListener(RegisterActivity activity) {
+    public RegisterGetCodeClickListener(RegisterActivity activity) {
         this.activity = activity;
     }
 

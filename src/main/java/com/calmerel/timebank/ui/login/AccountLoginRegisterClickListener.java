@@ -5,17 +5,17 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.AccountLoginActivity;
 
 /**
- * Logs in with the account and password entered on the account login screen.
+ * Opens registration from the account login screen.
  */
-public class AccountLoginFifthClickListener implements View.OnClickListener {
+public class AccountLoginRegisterClickListener implements View.OnClickListener {
     public final AccountLoginActivity activity;
 
-    public AccountLoginFifthClickListener(AccountLoginActivity activity) {
+    public AccountLoginRegisterClickListener(AccountLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        AccountLoginActivity.loginClick(activity);
+        AccountLoginActivity.gotoRegisterClick(activity);
     }
 }

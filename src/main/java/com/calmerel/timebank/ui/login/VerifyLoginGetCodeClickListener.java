@@ -5,17 +5,17 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.VerifyLoginActivity;
 
 /**
- * Opens registration from verification-code login.
+ * Requests a login captcha for the entered account.
  */
-public class VerifyLoginClickListener implements View.OnClickListener {
+public class VerifyLoginGetCodeClickListener implements View.OnClickListener {
     public final VerifyLoginActivity activity;
 
-    public VerifyLoginClickListener(VerifyLoginActivity activity) {
+    public VerifyLoginGetCodeClickListener(VerifyLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        VerifyLoginActivity.gotoRegisterClick(activity);
+       VerifyLoginActivity.requestVerifyCodeClick(activity);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.AccountLoginActivity;
 
 /**
- * Opens registration from the account login screen.
+ * Opens the password reset flow from the account login screen.
  */
-public class AccountLoginClickListener implements View.OnClickListener {
+public class AccountLoginForgetClickListener implements View.OnClickListener {
     public final AccountLoginActivity activity;
 
-    public AccountLoginClickListener(AccountLoginActivity activity) {
+    public AccountLoginForgetClickListener(AccountLoginActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-        AccountLoginActivity.gotoRegisterClick(activity);
+        AccountLoginActivity.gotoForgetClick(activity);
     }
 }

@@ -5,17 +5,17 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.ResetPwdActivity;
 
 /**
- * Opens the screen for entering a new password.
+ * Requests a captcha for the password reset.
  */
-public class ResetPwdSecondClickListener implements View.OnClickListener {
+public class ResetPwdGetCodeClickListener implements View.OnClickListener {
     public final ResetPwdActivity activity;
 
-    public ResetPwdSecondClickListener(ResetPwdActivity activity) {
+    public ResetPwdGetCodeClickListener(ResetPwdActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public void onClick(View v) {
-      ResetPwdActivity.nextClick(activity);
+       ResetPwdActivity.requestVerifyCodeClick(activity);
     }
 }

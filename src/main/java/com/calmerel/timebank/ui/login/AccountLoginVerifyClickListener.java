@@ -5,12 +5,12 @@ import android.view.View;
 import com.calmerel.timebank.biz.login.AccountLoginActivity;
 
 /**
- * Opens verification-code login and does the same thing as the fourth listener.
+ * Opens verification-code login.
  */
-public class AccountLoginThirdClickListener implements View.OnClickListener {
+public class AccountLoginVerifyClickListener implements View.OnClickListener {
     public final AccountLoginActivity activity;
 
-    public AccountLoginThirdClickListener(AccountLoginActivity activity) {
+    public AccountLoginVerifyClickListener(AccountLoginActivity activity) {
         this.activity = activity;
     }
 
