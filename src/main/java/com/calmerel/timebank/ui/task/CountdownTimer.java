@@ -11,20 +11,20 @@ import app.common.DateFormatter;
  * progress; at the finish these are zeroed and the owner refreshes.
  */
 public class CountdownTimer extends CountDownTimer {
-    public final TextView elapsedView;
+    public final TextView producedView;
     public final long totalMillis;
     public final TextView countText;
     public final ProgressBar progressBar;
     public final TimeTaskWidget owner;
 
     public CountdownTimer(TimeTaskWidget owner, long millisInFuture, long countDownInterval,
-                          TextView elapsedTv, long totalSeconds, TextView countTv, ProgressBar progressBar) {
+                          TextView producedView, long totalMillis, TextView countTv, ProgressBar progressBar) {
         super(millisInFuture, countDownInterval);
         this.owner = owner;
-        this.elapsedView = elapsedTv;
+        this.producedView = producedView;
         // onTick subtracts the remaining millis from totalMillis, so both values must use the same
         // unit.
-        this.totalMillis = totalSeconds;
+        this.totalMillis = totalMillis;
         this.countText = countTv;
         this.progressBar = progressBar;
     }
@@ -32,7 +32,7 @@ public class CountdownTimer extends CountDownTimer {
     @Override
     public void onFinish() {
         // The produced amount and the time text both show 0 before the owner reloads game time.
-        TimeTaskWidget.updateProducedAmount(owner, elapsedView, 0);
+        TimeTaskWidget.updateProducedAmount(owner, producedView, 0);
         String text = DateFormatter.formatWithPattern(0);
         countText.setText(text);
         owner.refreshGameTime();
@@ -40,7 +40,7 @@ public class CountdownTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millis) {
-        TimeTaskWidget.updateProducedAmount(owner, elapsedView, totalMillis - millis);
+        TimeTaskWidget.updateProducedAmount(owner, producedView, totalMillis - millis);
         String text = DateFormatter.formatWithPattern(millis);
         countText.setText(text);
         // Progress is in whole seconds remaining; 45999 ms shows as 45.

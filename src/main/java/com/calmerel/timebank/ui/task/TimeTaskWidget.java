@@ -194,16 +194,16 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
     }
 
     /**
-     * The produced amount grows linearly with remained over total and is capped at the full
-     * amount. Example: amount 10, total_time 3600 (3,600,000 ms), remained 900,000 gives 2.5.
+     * The produced amount grows linearly with elapsed over total and is capped at the full
+     * amount. Example: amount 10, total_time 3600 (3,600,000 ms), elapsed 900,000 gives 2.5.
      */
-    private void setProducedAmount(TextView producedView, long remained) {
+    private void setProducedAmount(TextView producedView, long elapsed) {
         long total = task.getTotal_time() * 1000L;
-        if (remained >= total) {
+        if (elapsed >= total) {
             producedView.setText(AmountFormatter.formatAmountWithUnit(task.getAmount()));
         } else {
-            double var = task.getAmount() * remained / (double) total;
-            producedView.setText(AmountFormatter.formatAmountWithUnit(var));
+            double produced = task.getAmount() * elapsed / (double) total;
+            producedView.setText(AmountFormatter.formatAmountWithUnit(produced));
         }
     }
 
