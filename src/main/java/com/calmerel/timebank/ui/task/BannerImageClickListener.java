@@ -10,15 +10,15 @@ import java.util.List;
  */
 public class BannerImageClickListener implements OnItemClickListener {
     public final BannerItem banner;
-    public final List images;
+    public final List<BannerImage> images;
 
-    public BannerImageClickListener(BannerItem banner, List images) {
+    public BannerImageClickListener(BannerItem banner, List<BannerImage> images) {
         this.banner = banner;
         this.images = images;
     }
 
     @Override
     public void onItemClick(int position) {
-        BannerItem.onBannerImageClick(banner, (BannerImage) images.get(position));
+        BannerItem.onBannerImageClick(banner, images.get(position));
     }
 }

@@ -52,7 +52,7 @@ public class BannerItem extends AdapterItem<Banner> {
         slider = holder.getView(R.id.banner);
         // The same list goes to the slider and to the click listener, so tap positions match
         // images.
-        List images = data.getAd().getData();
+        List<BannerImage> images = data.getAd().getData();
         slider.setImages(images);
         slider.setOnItemClickListener(new BannerImageClickListener(this, images));
     }

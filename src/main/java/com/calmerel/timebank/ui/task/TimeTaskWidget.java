@@ -126,7 +126,7 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
 
     @Override
     public void bindItem(RvViewHolder holder, TimeTask datum) {
-        adletFlipper = (ViewFlipper) holder.getView(R.id.vf_adlet);
+        adletFlipper = holder.getView(R.id.vf_adlet);
         List<String> noticeList = buildNotices(datum);
         // A rebound holder still holds the notices of the last bind.
         adletFlipper.removeAllViews();
@@ -138,14 +138,14 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
             adletFlipper.addView(view);
         }
 
-        progressBar = (ProgressBar) holder.getView(R.id.pb);
-        timeView = (TextView) holder.getView(R.id.tv_time);
-        producedView = (TextView) holder.getView(R.id.tv_produced_value);
+        progressBar = holder.getView(R.id.pb);
+        timeView = holder.getView(R.id.tv_time);
+        producedView = holder.getView(R.id.tv_produced_value);
 
         progressBar.setProgress(0);
-        digView = (TextView) holder.getView(R.id.tv_dig);
-        diggingView = (TextView) holder.getView(R.id.tv_digging);
-        estimateView = (TextView) holder.getView(R.id.tv_estimate_value);
+        digView = holder.getView(R.id.tv_dig);
+        diggingView = holder.getView(R.id.tv_digging);
+        estimateView = holder.getView(R.id.tv_estimate_value);
 
         // This is set before renderTask, so anything checking isBound sees the views already
         // assigned.
