@@ -111,7 +111,7 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
         }
 
         // The listener is replaced on every render, so only one click handler is active at a time.
-        digView.setOnClickListener(new PeriodClickListener(this));
+        digView.setOnClickListener(new DigClickListener(this));
 
     }
 
@@ -120,7 +120,7 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
      * login check runs.
      */
     private void subscribeTask(TimeTask datum) {
-        LoginGate.newInstance().setCallback(new DigCoinClickHandler(this, datum))
+        LoginGate.newInstance().setCallback(new DigCoinOpenCallback(this, datum))
                 .checkLogin((FragmentActivity) context);
     }
 

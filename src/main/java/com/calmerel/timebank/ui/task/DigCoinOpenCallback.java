@@ -7,11 +7,11 @@ import app.profile.LoginGate;
 import com.calmerel.timebank.biz.home.DigCoinActivity;
 import com.calmerel.timebank.model.TimeTask;
 
-public class DigCoinClickHandler implements LoginGate.LoginCallback {
+public class DigCoinOpenCallback implements LoginGate.LoginCallback {
     public final TimeTaskWidget owner;
     public final TimeTask task;
 
-    public DigCoinClickHandler(TimeTaskWidget owner, TimeTask task) {
+    public DigCoinOpenCallback(TimeTaskWidget owner, TimeTask task) {
         this.owner = owner;
         this.task = task;
     }

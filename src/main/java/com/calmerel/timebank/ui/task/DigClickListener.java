@@ -2,10 +2,10 @@ package com.calmerel.timebank.ui.task;
 
 import android.view.View;
 
-public class PeriodClickListener implements View.OnClickListener {
+public class DigClickListener implements View.OnClickListener {
     public final TimeTaskWidget owner;
 
-    public PeriodClickListener(TimeTaskWidget owner) {
+    public DigClickListener(TimeTaskWidget owner) {
         this.owner = owner;
     }
 
