@@ -21,12 +21,12 @@ public class HttpProgress {
             mProgressBuilder.dismiss();
     }
 
-    public static void show(FragmentActivity fragment) {
+    public static void show(FragmentActivity activity) {
         mCount++;
         if (mCount==1){
             // A builder is created only for the first pending request; later requests share the
             // dialog already shown.
-            mProgressBuilder=new ProgressBuilder(fragment);
+            mProgressBuilder=new ProgressBuilder(activity);
             mProgressBuilder.show();
         }
     }
