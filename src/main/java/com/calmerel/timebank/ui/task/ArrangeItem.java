@@ -23,10 +23,10 @@ public class ArrangeItem extends AdapterItem<ArrangeInfo> {
 
     @Override
     public void bindItem(RvViewHolder holder, ArrangeInfo data) {
-        ImageView portrait = holder.getView(R.id.iv_cover);
+        ImageView cover = holder.getView(R.id.iv_cover);
         GlideApp.with(context)
                 .load(data.getCover())
-                .into(portrait);
+                .into(cover);
         // The listener does not look at the tapped entry, so every cover opens the same screen.
         holder.itemView.setOnClickListener(new ArrangeClickListener(this));
     }
