@@ -26,9 +26,8 @@ public class CurrencyWebOpener implements LoginGate.LoginCallback {
         // The token is read only when login is confirmed, so it is the one in place after logging
         // in.
         String url = "https://web.example/currency.html?user_token=" + AppGlobals.getToken();
-        WebModel weburl = new WebModel(url);
         // WebActivity receives the URL wrapped in a WebModel under the "DATA" key.
-        bundle.putSerializable("DATA", weburl);
+        bundle.putSerializable("DATA", new WebModel(url));
         intent.putExtras(bundle);
         owner.timeIndexItem.context.startActivity(intent);
     }
