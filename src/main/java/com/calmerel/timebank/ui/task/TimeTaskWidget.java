@@ -111,7 +111,7 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
         }
 
         // The listener is replaced on every render, so only one click handler is active at a time.
-        digView.setOnClickListener(new PeriodClickListener(this));
+        digView.setOnClickListener(new DigClickListener(this));
 
     }
 
@@ -120,13 +120,13 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
      * login check runs.
      */
     private void subscribeTask(TimeTask datum) {
-        LoginGate.newInstance().setCallback(new DigCoinClickHandler(this, datum))
+        LoginGate.newInstance().setCallback(new DigCoinOpenCallback(this, datum))
                 .checkLogin((FragmentActivity) context);
     }
 
     @Override
     public void bindItem(RvViewHolder holder, TimeTask datum) {
-        adletFlipper = (ViewFlipper) holder.getView(R.id.vf_adlet);
+        adletFlipper = holder.getView(R.id.vf_adlet);
         List<String> noticeList = buildNotices(datum);
         // A rebound holder still holds the notices of the last bind.
         adletFlipper.removeAllViews();
@@ -138,14 +138,14 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
             adletFlipper.addView(view);
         }
 
-        progressBar = (ProgressBar) holder.getView(R.id.pb);
-        timeView = (TextView) holder.getView(R.id.tv_time);
-        producedView = (TextView) holder.getView(R.id.tv_produced_value);
+        progressBar = holder.getView(R.id.pb);
+        timeView = holder.getView(R.id.tv_time);
+        producedView = holder.getView(R.id.tv_produced_value);
 
         progressBar.setProgress(0);
-        digView = (TextView) holder.getView(R.id.tv_dig);
-        diggingView = (TextView) holder.getView(R.id.tv_digging);
-        estimateView = (TextView) holder.getView(R.id.tv_estimate_value);
+        digView = holder.getView(R.id.tv_dig);
+        diggingView = holder.getView(R.id.tv_digging);
+        estimateView = holder.getView(R.id.tv_estimate_value);
 
         // This is set before renderTask, so anything checking isBound sees the views already
         // assigned.
@@ -194,16 +194,16 @@ public class TimeTaskWidget extends AdapterItem<TimeTask> {
     }
 
     /**
-     * The produced amount grows linearly with remained over total and is capped at the full
-     * amount. Example: amount 10, total_time 3600 (3,600,000 ms), remained 900,000 gives 2.5.
+     * The produced amount grows linearly with elapsed over total and is capped at the full
+     * amount. Example: amount 10, total_time 3600 (3,600,000 ms), elapsed 900,000 gives 2.5.
      */
-    private void setProducedAmount(TextView producedView, long remained) {
+    private void setProducedAmount(TextView producedView, long elapsed) {
         long total = task.getTotal_time() * 1000L;
-        if (remained >= total) {
+        if (elapsed >= total) {
             producedView.setText(AmountFormatter.formatAmountWithUnit(task.getAmount()));
         } else {
-            double var = task.getAmount() * remained / (double) total;
-            producedView.setText(AmountFormatter.formatAmountWithUnit(var));
+            double produced = task.getAmount() * elapsed / (double) total;
+            producedView.setText(AmountFormatter.formatAmountWithUnit(produced));
         }
     }
 
