@@ -6,7 +6,7 @@ import com.calmerel.timebank.biz.fancircle.FanHomeActivity;
 import com.calmerel.timebank.biz.home.LeftSlideFragment;
 
 /**
- * Opens FanHomeActivity through openWithHomeRefresh, using the overload that takes a target class.
+ * Opens FanHomeActivity through navigateAfterLogin.
  */
 public class FanHomeClickListener implements View.OnClickListener {
     public final LeftSlideFragment fragment;
@@ -17,6 +17,6 @@ public class FanHomeClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.openWithHomeRefresh(FanHomeActivity.class);
+        fragment.navigateAfterLogin(FanHomeActivity.class);
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.home.LeftSlideFragment;
 
 /**
- * Calls openWithHomeRefresh with no target, so the fragment decides what opens.
+ * Calls openTimeGame, which loads the time game after login.
  */
 public class LeftSlideRefreshClickListener implements View.OnClickListener {
     public final LeftSlideFragment fragment;
@@ -16,6 +16,6 @@ public class LeftSlideRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.openWithHomeRefresh();
+        fragment.openTimeGame();
     }
 }

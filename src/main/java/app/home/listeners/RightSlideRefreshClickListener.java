@@ -5,7 +5,7 @@ import android.view.View;
 import com.calmerel.timebank.biz.home.RightSlideFragment;
 
 /**
- * Delegates to openMessageOrSetting, and the fragment chooses which screen opens.
+ * Delegates to openMineMain, which opens the user's own home page after login.
  */
 public class RightSlideRefreshClickListener implements View.OnClickListener {
     public final RightSlideFragment fragment;
@@ -16,6 +16,6 @@ public class RightSlideRefreshClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        fragment.openMessageOrSetting();
+        fragment.openMineMain();
     }
 }

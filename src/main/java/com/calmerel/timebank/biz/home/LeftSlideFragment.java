@@ -53,7 +53,7 @@ public class LeftSlideFragment extends BaseFragment {
      * Drawers close before the login check, whether or not login succeeds. instanceof is false for
      * other hosts and for a null activity, so the close is skipped then.
      */
-    public void openWithHomeRefresh() {
+    public void openTimeGame() {
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).closeDrawers();
         }
@@ -83,10 +83,10 @@ public class LeftSlideFragment extends BaseFragment {
     }
 
     /**
-     * Same as the no-argument form, but after login LaunchActivityAction opens cls instead of
+     * Same as openTimeGame, but after login LaunchActivityAction opens cls instead of
      * running LeftSlideOpenAction.
      */
-    public void openWithHomeRefresh(Class<?> cls) {
+    public void navigateAfterLogin(Class<?> cls) {
         if (getActivity() instanceof HomeActivity) {
             ((HomeActivity) getActivity()).closeDrawers();
         }

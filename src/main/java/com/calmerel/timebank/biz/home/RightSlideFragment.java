@@ -89,7 +89,7 @@ public class RightSlideFragment extends BaseFragment {
      * Same drawer-then-login order as the other entry points, with MineMainClickAction as the
      * post-login step and no user-info check.
      */
-    public void openMessageOrSetting() {
+    public void openMineMain() {
         if (getActivity() instanceof HomeActivity) {
             HomeActivity ac = (HomeActivity) getActivity();
             ac.closeDrawers();
@@ -114,7 +114,7 @@ public class RightSlideFragment extends BaseFragment {
     /**
      * Same drawer-then-login order as above, except the caller supplies the post-login callback.
      */
-    public void someAction(LoginGate.LoginCallback callback) {
+    public void openWithLogin(LoginGate.LoginCallback callback) {
         if (getActivity() instanceof HomeActivity) {
             HomeActivity ac = (HomeActivity) getActivity();
             ac.closeDrawers();
