@@ -35,7 +35,7 @@ public class DigRecordCallback extends JsonCallBack<BaseResponse<Page<DigMiningR
 
     @Override
     public void onBefore() {
-        DigRecordActivity.accessOnRequestError(activity, this.loading);
+        DigRecordActivity.accessOnRequestStart(activity, this.loading);
     }
 
     @Override

@@ -30,11 +30,11 @@ public class AddressListCallBack extends JsonCallBack<BaseResponse<Page<AddressM
 
     @Override
     public void onAfter() {
-        AddressManagerActivity.accessUpdateLoadMore(activity, showLoading);
+        AddressManagerActivity.accessOnRequestFinish(activity, showLoading);
     }
 
     @Override
     public void onBefore() {
-        AddressManagerActivity.accessUpdateRefreshing(activity, showLoading);
+        AddressManagerActivity.accessOnRequestStart(activity, showLoading);
     }
 }

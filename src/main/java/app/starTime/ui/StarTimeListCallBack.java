@@ -29,7 +29,7 @@ public class StarTimeListCallBack extends JsonCallBack<BaseResponse<Page<StarTim
 
     @Override
     public void onBefore() {
-        StarTimeActivity.onRequestError(activity, refresh);
+        StarTimeActivity.onRequestStart(activity, refresh);
     }
 
     @Override

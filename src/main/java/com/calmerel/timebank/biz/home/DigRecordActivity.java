@@ -42,7 +42,7 @@ public class DigRecordActivity extends BaseRefreshFragment<DigMiningRecord> {
         recyclerView.addItemDecoration(ApiManager.create().verticalSpacing(1));
     }
 
-    public static void accessOnRequestError(DigRecordActivity activity, boolean refresh) {
+    public static void accessOnRequestStart(DigRecordActivity activity, boolean refresh) {
         activity.onLoadingFinished(refresh);
     }
 

@@ -61,8 +61,8 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
     }
 
     @Override
-    public JsonCallBack<BaseResponse<Page<AddressModel>>> createCallback(int pageCount, boolean showLoading) {
-        return new AddressListCallBack(this, pageCount, showLoading);
+    public JsonCallBack<BaseResponse<Page<AddressModel>>> createCallback(int page, boolean showLoading) {
+        return new AddressListCallBack(this, page, showLoading);
     }
 
     @Override
@@ -113,7 +113,7 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
         activity.deleteAddress(position);
     }
 
-    public static void accessUpdateRefreshing(AddressManagerActivity activity, boolean value) {
+    public static void accessOnRequestStart(AddressManagerActivity activity, boolean value) {
         activity.onLoadingFinished(value);
     }
 
@@ -130,7 +130,7 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
         activity.onPageLoaded(page, response);
     }
 
-    public static void accessUpdateLoadMore(AddressManagerActivity activity, boolean value) {
+    public static void accessOnRequestFinish(AddressManagerActivity activity, boolean value) {
         activity.setLoading(value);
     }
 

@@ -56,7 +56,7 @@ public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.S
         activity.openDetail(starTime);
     }
 
-    public static void onRequestError(StarTimeActivity activity, boolean pullToRefresh) {
+    public static void onRequestStart(StarTimeActivity activity, boolean pullToRefresh) {
         activity.onLoadingFinished(pullToRefresh);
     }
 
