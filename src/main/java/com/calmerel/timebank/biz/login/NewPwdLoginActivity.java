@@ -67,7 +67,7 @@ public class NewPwdLoginActivity extends TitleBarActivity {
                 .send(new NewPwdLoginResponseCallback(this));
     }
 
-    public static void ResetClick(NewPwdLoginActivity activity) {
+    public static void resetClick(NewPwdLoginActivity activity) {
         activity.reset();
     }
 }

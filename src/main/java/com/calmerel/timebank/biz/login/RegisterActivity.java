@@ -83,22 +83,22 @@ public class RegisterActivity extends TitleBarActivity {
             return;
         }
 
-        String u1 = accountInput.getText().toString();
-        String u2 = verifyCodeInput.getText().toString();
+        String account = accountInput.getText().toString();
+        String captcha = verifyCodeInput.getText().toString();
 
         FormRequest.create()
                 .path("common/register")
-                .param("username", u1)
-                .param("captcha", u2)
+                .param("username", account)
+                .param("captcha", captcha)
                 .param("password", newPwd)
                 .param("confirm_password", confirmPwd)
                 .send(new RegisterResponseCallback(this));
     }
 
     private void requestVerifyCode() {
-        String u = accountInput.getText().toString();
+        String account = accountInput.getText().toString();
         // Whitespace-only input is rejected, but the untrimmed text is what gets sent.
-        if (u.trim().isEmpty()) {
+        if (account.trim().isEmpty()) {
             showToast(R.string.hint_input_account);
             return;
         }
@@ -108,7 +108,7 @@ public class RegisterActivity extends TitleBarActivity {
 
         FormRequest.create()
                 .path("common/register_send_captcha")
-                .param("username", u)
+                .param("username", account)
                 .send(new RegisterMsgCallback(this));
     }
 
@@ -120,7 +120,7 @@ public class RegisterActivity extends TitleBarActivity {
         activity.register();
     }
 
-    public static void requsetVerifyCodeClick(RegisterActivity activity) {
+    public static void requestVerifyCodeClick(RegisterActivity activity) {
         activity.requestVerifyCode();
     }
 

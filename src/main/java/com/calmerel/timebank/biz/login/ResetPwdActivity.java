@@ -82,17 +82,17 @@ public class ResetPwdActivity extends TitleBarActivity {
     }
 
     private void requestVerifyCode() {
-        String u = accountInput.getText().toString();
+        String account = accountInput.getText().toString();
         // Whitespace-only input is rejected, the untrimmed text is sent, and unlike registration
         // no countdown starts here.
-        if (u.trim().isEmpty()) {
+        if (account.trim().isEmpty()) {
             showToast(R.string.hint_input_account);
             return;
         }
 
         FormRequest.create()
                 .path("common/forgot_password_send_captcha")
-                .param("username", u)
+                .param("username", account)
                 .send(new ResetPwdResponseCallback(this));
     }
 
@@ -105,8 +105,8 @@ public class ResetPwdActivity extends TitleBarActivity {
         startActivityForResult(intent, REQUEST_CODE);
     }
 
-    public static void showMessage(ResetPwdActivity context, String message) {
-        context.showToast(message);
+    public static void showMessage(ResetPwdActivity activity, String message) {
+        activity.showToast(message);
     }
 
     public static VerifyCodeTextView getCodeViewOf(ResetPwdActivity activity) {

@@ -90,17 +90,17 @@ public class VerifyLoginActivity extends TitleBarActivity {
     }
 
     private void requestVerifyCode() {
-        String u = accountInput.getText().toString();
+        String account = accountInput.getText().toString();
         // Whitespace-only input is rejected, the untrimmed value is sent, and no countdown starts
         // here.
-        if (u.trim().isEmpty()) {
+        if (account.trim().isEmpty()) {
             showToast(R.string.hint_input_account);
             return;
         }
 
         FormRequest.create()
                 .path("common/login_send_captcha")
-                .param("username", u)
+                .param("username", account)
                 .send(new VerifyLoginMsgCallback(
                         this));
     }
@@ -110,15 +110,15 @@ public class VerifyLoginActivity extends TitleBarActivity {
     }
 
     private void onLoginClick() {
-        String u = accountInput.getText().toString();
-        String u2 = verifyCodeInput.getText().toString();
+        String account = accountInput.getText().toString();
+        String captcha = verifyCodeInput.getText().toString();
 
         // There is no blank check here, so the validators bound in initListener are the only screen
         // on these inputs.
         FormRequest.create()
                 .path("common/login_captcha")
-                .param("username", u)
-                .param("captcha", u2)
+                .param("username", account)
+                .param("captcha", captcha)
                 .send(new VerifyLoginResponseCallback(
                         this));
     }

@@ -16,6 +16,6 @@ public class NewPwdLoginClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-       NewPwdLoginActivity.ResetClick(activity);
+       NewPwdLoginActivity.resetClick(activity);
     }
 }

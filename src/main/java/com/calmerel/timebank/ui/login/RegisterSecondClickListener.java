@@ -16,6 +16,6 @@ public class RegisterSecondClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        RegisterActivity.requsetVerifyCodeClick(activity);
+        RegisterActivity.requestVerifyCodeClick(activity);
     }
 }
