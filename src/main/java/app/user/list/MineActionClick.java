@@ -15,6 +15,6 @@ public class MineActionClick implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Hands the click to the activity, which reloads its home page.
-        activity.loadHomePage();
+        activity.openPersonSetting();
     }
 }

@@ -23,9 +23,9 @@ public class CertificationActivity extends TitleBarActivity {
 
     public LinearLayout advancedLayout;
 
-    public static final int REQUEST_CODE_LEVEL = 100;
+    public static final int CERTIFICATE_TYPE_ORDINARY = 100;
 
-    public static final int REQUEST_CODE_ADVANCED = 101;
+    public static final int CERTIFICATE_TYPE_ADVANCED = 101;
 
     public static final int REQUEST_REAL_NAME_CERTIFICATE = 1000;
 
@@ -98,7 +98,7 @@ public class CertificationActivity extends TitleBarActivity {
         updateCertificationState();
     }
 
-    public static void launchCertification(CertificationActivity certificationActivity, int i) {
-        certificationActivity.startRealNameCertification(i);
+    public static void launchCertification(CertificationActivity certificationActivity, int type) {
+        certificationActivity.startRealNameCertification(type);
     }
 }

@@ -31,7 +31,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
  */
 public class MineMainActivity extends BaseUserHomeActivity {
 
-    public void loadHomePage() {
+    public void openPersonSetting() {
         navigateForResult(PersonSettingActivity.class, REQUEST_MODIFY_NICK_NAME);
     }
 

@@ -56,8 +56,8 @@ public class PersonSettingActivity extends TitleBarActivity {
 
     private void refreshInfo() {
         userInfo = AppGlobals.getUserInfo();
-        TextView nickNamView = findViewById(R.id.tv_nick_name);
-        nickNamView.setText(userInfo.getNickname());
+        TextView nickNameView = findViewById(R.id.tv_nick_name);
+        nickNameView.setText(userInfo.getNickname());
         TextView uidView = findViewById(R.id.tv_uid);
         uidView.setText(userInfo.getId());
         TextView phoneView = findViewById(R.id.tv_phone);

@@ -92,7 +92,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
         // A missing "type" extra gives 0. The page then keeps the photo sections and submits
         // through submitLevel2.
         certificateType = getIntent().getIntExtra("type", 0);
-        if (certificateType == 100) {//普通认证
+        if (certificateType == CertificationActivity.CERTIFICATE_TYPE_ORDINARY) {//普通认证
             // Level-1 certification needs no photos, so the hint, photo and text sections are
             // hidden.
             idHintLayout.setVisibility(View.GONE);
@@ -144,7 +144,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
         }
         // 100 sends only name, type and number. Any other value also requires the three uploaded
         // photos.
-        if (certificateType == 100) {
+        if (certificateType == CertificationActivity.CERTIFICATE_TYPE_ORDINARY) {
             submitLevel1(name, idNum);
         } else {
             submitLevel2(name, idNum);

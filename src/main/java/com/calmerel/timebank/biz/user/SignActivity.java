@@ -84,14 +84,14 @@ public class SignActivity extends TitleBarActivity {
         }
 
         // A null file ID counts as no file uploaded.
-        String file = signFileView.getLoadFileId();
-        if (file == null) {
+        String fileId = signFileView.getLoadFileId();
+        if (fileId == null) {
             showToast(R.string.hint_upload_file);
             return;
         }
 
         FormRequest.create().path("my/signing_apply").param("user_role_type_id", userRoleTypeId)
-                .param("real_name", name).param("file_id", file).send(
+                .param("real_name", name).param("file_id", fileId).send(
                 new SignSubmitCallBack(this));
     }
 

@@ -132,9 +132,9 @@ public class StarMainActivity extends BaseUserHomeActivity {
         public String title;
         public Class fragmentClass;
 
-        public TabInfo(String t, Class f) {
-            title = t;
-            fragmentClass = f;
+        public TabInfo(String title, Class fragmentClass) {
+            this.title = title;
+            this.fragmentClass = fragmentClass;
         }
     }
 }
