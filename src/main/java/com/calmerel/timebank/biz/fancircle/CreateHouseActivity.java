@@ -87,7 +87,7 @@ public class CreateHouseActivity extends TitleBarActivity {
             return;
         }
         switch (requestCode) {
-            case 203:
+            case CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE:
                 // A result with no crop data leaves the preview and the upload untouched.
                 if (CropImage.getActivityResult(data) == null) {
                     return;

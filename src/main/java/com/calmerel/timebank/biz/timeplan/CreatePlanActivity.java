@@ -94,7 +94,7 @@ public class CreatePlanActivity extends TitleBarActivity {
         // codes are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 200:
+                case UploadFileView.REQUEST_PICK_FILE:
                     uploadView.handleActivityResult(this, data);
                     break;
             }
@@ -165,8 +165,8 @@ public class CreatePlanActivity extends TitleBarActivity {
     /**
      * Joins year, month and day as year/month/day.
      */
-    private String formatDate(int year, int monthApi19, int day) {
-        return year + "/" + monthApi19 + "/" + day;
+    private String formatDate(int year, int month, int day) {
+        return year + "/" + month + "/" + day;
     }
 
     /**

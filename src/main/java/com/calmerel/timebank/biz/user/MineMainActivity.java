@@ -59,7 +59,7 @@ public class MineMainActivity extends BaseUserHomeActivity {
             return;
         }
         // 203: result of the crop image screen
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The local file is shown at once, before the upload finishes.
             Uri uri = CropImage.getActivityResult(data).getUri();
             if (uri != null && uri.getPath() != null) {

@@ -109,7 +109,7 @@ public class PublishActivity extends TitleBarActivity {
         super.onActivityResult(requestCode, resultCode, data);
         // Code 100 is the photo picker. The placeholder is removed, picked paths appended, then
         // re-added so it stays last.
-        if (resultCode == RESULT_OK && requestCode == 100) {
+        if (resultCode == RESULT_OK && requestCode == UploadImageView.REQUEST_PICK_IMAGE) {
             List<String> paths = ImagePicker.getResultPaths(data);
             images.remove(images.size() - 1);
             for (String path : paths) {

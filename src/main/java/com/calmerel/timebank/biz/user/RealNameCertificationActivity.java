@@ -212,7 +212,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {
+            if (requestCode == UploadImageView.REQUEST_PICK_IMAGE) {
                 List<String> list = ImagePicker.getResultPaths(data);
                 if (list != null && list.size() > 0) {
                     currentImage.upload(list.get(0));

@@ -42,7 +42,7 @@ public class SignActivity extends TitleBarActivity {
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
-            if (requestCode == 200) {
+            if (requestCode == UploadFileView.REQUEST_PICK_FILE) {
                 signFileView.handleActivityResult(this, data);
             }
         }
