@@ -79,12 +79,12 @@ public class HouseActivity extends TitleBarActivity implements TabViewPagerLayou
 
     public void joinCircle() {
         FormRequest.create().path("circle/circle_join").param("id", circleHome.getId()).send(new
-                HouseQuitCallback(this));
+                HouseJoinCallback(this));
     }
 
     public void exitCircle() {
         FormRequest.create().path("circle/circle_exit").param("id", circleHome.getId()).send(new
-                HouseJoinCallback(this));
+                HouseQuitCallback(this));
     }
 
 }

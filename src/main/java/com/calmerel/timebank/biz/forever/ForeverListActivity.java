@@ -38,7 +38,7 @@ public class ForeverListActivity extends TitleBarActivity {
 
     public int currentPage;
 
-    public PagerSnapHelper refreshHelper;
+    public PagerSnapHelper snapHelper;
 
     public Button joinButton;
 
@@ -71,10 +71,10 @@ public class ForeverListActivity extends TitleBarActivity {
         listView.setAdapter(new ForeverListAdapter(this, R.layout.adapter_forever_time, items));
         // Spacing of 10 on the left and right, the axis this list scrolls along.
         listView.addItemDecoration(ApiManager.create().left(10).right(10));
-        refreshHelper = new ForeverListPagingListener(this);
+        snapHelper = new ForeverListPagingListener(this);
         // The paging helper is given both the list and its layout manager.
-        refreshHelper.attachToRecyclerView(listView);
-        refreshHelper.findSnapView(layoutManager);
+        snapHelper.attachToRecyclerView(listView);
+        snapHelper.findSnapView(layoutManager);
     }
 
     public void openDetailById(String id) {
