@@ -25,12 +25,12 @@ public class OrderManagerActivity extends BaseTabActivity {
      */
     @Override
     public FragmentPagerItemAdapter createPagerAdapter() {
-        FragmentPagerItems builder = FragmentPagerItems.with(this)
+        FragmentPagerItems items = FragmentPagerItems.with(this)
                 .add(tabTitles[0], WelfareOrderListFragment.class)
                 .add(tabTitles[1], TimeOrderListFragment.class)
                 .add(tabTitles[2], GoodsOrderListFragment.class)
                 .create();
-        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class StarRankActivity extends BaseTabActivity {
      */
     @Override
     public FragmentPagerItemAdapter createPagerAdapter() {
-        FragmentPagerItems builder = FragmentPagerItems.with(this)
+        FragmentPagerItems items = FragmentPagerItems.with(this)
                 .add(tabTitles[0], InfluentialRankListFragment.class)
                 .add(tabTitles[1], PublicWelfareRankListFragment.class)
                 .add(tabTitles[2], TimeValueRankListFragment.class)
                 .create();
-        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
     }
 
     @Override

@@ -35,13 +35,13 @@ public class IndexActivity extends TitleBarActivity implements TabViewPagerLayou
     public FragmentPagerItemAdapter createPagerAdapter() {
         // Pages 0 to 3 all use TradeOrderFragment, so the tab view pager must hold at least four
         // pages.
-        FragmentPagerItems builder = FragmentPagerItems.with(this)
+        FragmentPagerItems items = FragmentPagerItems.with(this)
                 .add(tabViewPager.getTabTitle(0), TradeOrderFragment.class)
                 .add(tabViewPager.getTabTitle(1), TradeOrderFragment.class)
                 .add(tabViewPager.getTabTitle(2), TradeOrderFragment.class)
                 .add(tabViewPager.getTabTitle(3), TradeOrderFragment.class)
                 .create();
-        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
     }
 
     @Override

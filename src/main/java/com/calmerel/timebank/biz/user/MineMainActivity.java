@@ -40,11 +40,11 @@ public class MineMainActivity extends BaseUserHomeActivity {
         // Both tabs receive the same bundle, holding the current user's id under "ID".
         Bundle bundle = new Bundle();
         bundle.putString("ID", AppGlobals.getUserInfo().getId());
-        FragmentPagerItems builder = FragmentPagerItems.with(this)
+        FragmentPagerItems items = FragmentPagerItems.with(this)
                 .add(tabTitles[0], UserTopicFragment.class, bundle)
                 .add(tabTitles[1], AlbumFragment.class, bundle)
                 .create();
-        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
     }
 
     @Override
