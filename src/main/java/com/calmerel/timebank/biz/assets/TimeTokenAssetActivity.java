@@ -64,10 +64,10 @@ public class TimeTokenAssetActivity extends TitleBarActivity {
 
         showTitle(R.string.time_token_asset);
 
-        totalAssetText = (TextView) findViewById(R.id.tv_total_asset);
-        cnyText = (TextView) findViewById(R.id.tv_cny);
-        balanceCoinText = (TextView) findViewById(R.id.tv_balance_coin);
-        timeVisaList = (RecyclerView) findViewById(R.id.rv_time_visa);
+        totalAssetText = findViewById(R.id.tv_total_asset);
+        cnyText = findViewById(R.id.tv_cny);
+        balanceCoinText = findViewById(R.id.tv_balance_coin);
+        timeVisaList = findViewById(R.id.rv_time_visa);
         LinearLayoutManager layoutManager = new LinearLayoutManager(this);
         timeVisaList.setLayoutManager(layoutManager);
         // The adapter is built on this empty list; new tokens have to go into this same list or

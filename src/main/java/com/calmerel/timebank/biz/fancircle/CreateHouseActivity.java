@@ -122,10 +122,10 @@ public class CreateHouseActivity extends TitleBarActivity {
         showTitle(R.string.create_fan_house);
         setRightText(R.string.apply_create).setRightClickListener(new CreateHouseSaveListener
                 (this));
-        heraldryView = (CircleImageView) findViewById(R.id.cir_heraldry);
-        starNameView = (TextView) findViewById(R.id.tv_star);
-        houseNameInput = (EditText) findViewById(R.id.edt_house_name);
-        remarkInput = (EditText) findViewById(R.id.edt_remark);
+        heraldryView = findViewById(R.id.cir_heraldry);
+        starNameView = findViewById(R.id.tv_star);
+        houseNameInput = findViewById(R.id.edt_house_name);
+        remarkInput = findViewById(R.id.edt_remark);
         findViewById(R.id.ll_attach_star).setOnClickListener(new CreateHouseAttachStarListener
                 (this));
         findViewById(R.id.rl_heraldry).setOnClickListener(new CreateHousePortraitListener(this));

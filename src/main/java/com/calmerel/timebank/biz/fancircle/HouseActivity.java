@@ -55,11 +55,11 @@ public class HouseActivity extends TitleBarActivity implements TabViewPagerLayou
         // Without a "DATA" extra, getName on the next line throws.
         circleHome = (FanCircleHome) getIntent().getSerializableExtra("DATA");
         showTitle(circleHome.getName());
-        tabLayout = (TabViewPagerLayout) findViewById(R.id.tvp);
+        tabLayout = findViewById(R.id.tvp);
         // createPagerAdapter reads the titles back from tabLayout.
         tabLayout.setProvider(this);
         setRightText(R.string.add_family).setRightClickListener(new HouseJoinClickListener(this));
-        addButton = (ImageView) findViewById(R.id.iv_add);
+        addButton = findViewById(R.id.iv_add);
         tabLayout.addOnPageChangeListener(new HousePageChangeListener(this));
         addButton.setOnClickListener(new HousePublishClickListener(this));
         loadHomepage();

@@ -46,11 +46,11 @@ public class ForeverListActivity extends TitleBarActivity {
     public void initContent(Bundle savedInstanceState) {
         setContentLayout(R.layout.activity_forever_time);
         showTitle(R.string.forever_time);
-        listView = (RecyclerView) findViewById(R.id.rv_forever);
+        listView = findViewById(R.id.rv_forever);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listView.setLayoutManager(layoutManager);
-        joinButton = (Button) findViewById(R.id.btn_join);
+        joinButton = findViewById(R.id.btn_join);
         // Stays hidden with no listener if setupList finds an empty list.
         joinButton.setVisibility(View.GONE);
         loadList();

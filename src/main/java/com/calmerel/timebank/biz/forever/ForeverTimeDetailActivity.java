@@ -60,12 +60,12 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_forever_time_detail);
         StatusBarUtil.addMarginTop(this, findViewById(R.id.rl_title));
-        rewardList = (RecyclerView) findViewById(R.id.rv_reward);
-        spaceflightList = (RecyclerView) findViewById(R.id.rv_spaceflight);
-        coverView = (ImageView) findViewById(R.id.iv_cover);
-        titleView = (TextView) findViewById(R.id.tv_title);
-        foreverTitleView = (TextView) findViewById(R.id.tv_forever_title);
-        detailView = (TextView) findViewById(R.id.tv_forever_detail);
+        rewardList = findViewById(R.id.rv_reward);
+        spaceflightList = findViewById(R.id.rv_spaceflight);
+        coverView = findViewById(R.id.iv_cover);
+        titleView = findViewById(R.id.tv_title);
+        foreverTitleView = findViewById(R.id.tv_forever_title);
+        detailView = findViewById(R.id.tv_forever_detail);
         // The title stays blank until the detail arrives.
         titleView.setText("");
         GridLayoutManager layoutManager = new GridLayoutManager(this, 2);
@@ -132,8 +132,8 @@ public class ForeverTimeDetailActivity extends BaseActivity {
         foreverTitleView.setText(detail.getDescribe());
         // The content is HTML and is rendered as markup, not as plain text.
         detailView.setText(Html.fromHtml(detail.getContent()));
-        RelativeLayout propsTitleLayout = (RelativeLayout) findViewById(R.id.rl_props);
-        RelativeLayout donationTitleLayout = (RelativeLayout) findViewById(R.id.rl_donation);
+        RelativeLayout propsTitleLayout = findViewById(R.id.rl_props);
+        RelativeLayout donationTitleLayout = findViewById(R.id.rl_donation);
         // Each section and its heading are hidden when its list is empty. Both lists must be
         // non-null here.
         if (props.isEmpty()) {
@@ -152,7 +152,7 @@ public class ForeverTimeDetailActivity extends BaseActivity {
             spaceflightList.setVisibility(View.VISIBLE);
             setupDonationList();
         }
-        TextView rightView = (TextView) findViewById(R.id.tv_right);
+        TextView rightView = findViewById(R.id.tv_right);
         rightView.setVisibility(View.VISIBLE);
         // The right title view becomes the share button only after the detail has loaded.
         rightView.setBackgroundResource(R.drawable.icon_share);

@@ -93,9 +93,9 @@ public class DigCoinActivity extends TitleBarActivity {
         bottomLayout.removeAllViews();
         digButton.setText(R.string.invite_accelerate);
         LayoutInflater.from(this).inflate(R.layout.layout_game_digging, bottomLayout);
-        TextView inviteNumView = ((TextView) findViewById(R.id.tv_invite_num));
+        TextView inviteNumView = findViewById(R.id.tv_invite_num);
         inviteNumView.setText(getString(R.string.people_value, timeTask.getInvite_number()));
-        TextView acceleratedView = ((TextView) findViewById(R.id.tv_accelerated));
+        TextView acceleratedView = findViewById(R.id.tv_accelerated);
         inviteNumView.setText(getString(R.string.people_value, timeTask.getInvite_number()));
         // Seconds to hours. For example, 5400 s / 3600.0 = 1.5 h.
         double acceleratedHour = timeTask.getAccelerated_time() / 3600.0;
@@ -193,14 +193,14 @@ public class DigCoinActivity extends TitleBarActivity {
         // check.
         timeTask = ((TimeTask) getIntent().getSerializableExtra("DATA"));
 
-        waveBubble = ((WaveBubbleView) findViewById(R.id.wv_progress));
-        countDownView = ((TextView) findViewById(R.id.tv_count_down));
-        estimateView = ((TextView) findViewById(R.id.tv_estimate_value));
-        producedView = ((TextView) findViewById(R.id.tv_produced_value));
-        bottomLayout = ((FrameLayout) findViewById(R.id.fl_bottom));
+        waveBubble = findViewById(R.id.wv_progress);
+        countDownView = findViewById(R.id.tv_count_down);
+        estimateView = findViewById(R.id.tv_estimate_value);
+        producedView = findViewById(R.id.tv_produced_value);
+        bottomLayout = findViewById(R.id.fl_bottom);
         estimateView.setText(AmountFormatter.formatAmountWithUnit(timeTask.getAmount()));
 
-        digButton = (Button) findViewById(R.id.btn_dig);
+        digButton = findViewById(R.id.btn_dig);
         // The intent's task is applied before loadGame, so the page has a state before any
         // response arrives.
         applyTask(timeTask);

@@ -47,8 +47,8 @@ public class GetBenefitActivity extends TitleBarActivity {
         setContentLayout(R.layout.activity_accelerate_dig);
         showTitle(R.string.accelerate_dig);
         setRightText(R.string.record).setRightClickListener(new BenefitRecordClickListener(this));
-        WaveBubbleView waveBubble = ((WaveBubbleView) findViewById(R.id.wv_progress));
-        TextView countDownView = ((TextView) findViewById(R.id.tv_count_down));
+        WaveBubbleView waveBubble = findViewById(R.id.wv_progress);
+        TextView countDownView = findViewById(R.id.tv_count_down);
         // The timer starts as soon as the content is set up, before any click is possible.
         timerController = CountdownWaveController.create()
                 .setWaveView(waveBubble)

@@ -47,7 +47,7 @@ public class HomeActivity extends BaseActivity {
      * null when they run.
      */
     private void initViews() {
-        drawerLayout = (DrawerLayout) findViewById(R.id.drawer_layout);
+        drawerLayout = findViewById(R.id.drawer_layout);
         findViewById(R.id.iv_left_menu).setOnClickListener(new LeftDrawerToggleListener(this));
         findViewById(R.id.iv_user).setOnClickListener(new RightDrawerToggleListener(this));
         new UpdateChecker(this).checkUpdate();
@@ -111,11 +111,11 @@ public class HomeActivity extends BaseActivity {
      * already there. An empty list adds nothing.
      */
     private void showAdlets(List<String> noticeList) {
-        ViewFlipper flipper = (ViewFlipper) findViewById(R.id.vf_adlet);
+        ViewFlipper flipper = findViewById(R.id.vf_adlet);
         for (int i = 0; i < noticeList.size(); i++) {
             // Inflated with a null parent, so the flipper adds it with default layout params.
             View adletView = LayoutInflater.from(this).inflate(R.layout.layout_adlet, null);
-            TextView adletTitle = (TextView) adletView.findViewById(R.id.tv_adlet);
+            TextView adletTitle = adletView.findViewById(R.id.tv_adlet);
             adletTitle.setText(noticeList.get(i));
             flipper.addView(adletView);
         }

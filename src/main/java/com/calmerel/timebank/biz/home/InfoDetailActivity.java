@@ -47,7 +47,7 @@ public class InfoDetailActivity extends TitleBarActivity {
         ((TextView) findViewById(R.id.tv_time)).setText(detail.getCreate_time());
         // JavaScript, DOM storage, the database, geolocation and plugins are all turned on for the
         // article HTML.
-        WebView web = (WebView) findViewById(R.id.web);
+        WebView web = findViewById(R.id.web);
         WebSettings s = web.getSettings();
         s.setJavaScriptEnabled(true);
         s.setRenderPriority(WebSettings.RenderPriority.HIGH);

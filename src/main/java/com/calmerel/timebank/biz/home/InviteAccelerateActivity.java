@@ -38,8 +38,8 @@ public class InviteAccelerateActivity extends TitleBarActivity {
         setContentLayout(R.layout.activity_invite_dig);
         showTitle(R.string.time_task);
         setRightText(R.string.record).setRightClickListener(new InviteAccelerateClickListener(this));
-        WaveBubbleView waveBubble = ((WaveBubbleView) findViewById(R.id.wv_progress));
-        TextView countDownView = ((TextView) findViewById(R.id.tv_count_down));
+        WaveBubbleView waveBubble = findViewById(R.id.wv_progress);
+        TextView countDownView = findViewById(R.id.tv_count_down);
         // No amount view is set, so only the wave and the countdown are driven.
         timerController = CountdownWaveController.create()
                 .setWaveView(waveBubble)

@@ -129,10 +129,10 @@ public class MainFragment extends BaseFragment {
     @Override
     public void initView(ViewGroup root, Bundle savedInstanceState) {
         setRootLayout(R.layout.frag_main);
-        refreshLayout = (SmartRefreshLayout) findView(R.id.srl_main);
+        refreshLayout = findView(R.id.srl_main);
         refreshLayout.setEnableLoadMore(false);
         refreshLayout.setOnRefreshListener(new MainRefreshListener(this));
-        recyclerView = (RecyclerView) findView(R.id.rv_main);
+        recyclerView = findView(R.id.rv_main);
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(getActivity());
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();

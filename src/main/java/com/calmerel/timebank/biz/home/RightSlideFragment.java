@@ -38,7 +38,7 @@ public class RightSlideFragment extends BaseFragment {
                 new RightSlideRefreshClickListener(this));
         findView(R.id.tv_time_token_asset).setOnClickListener(
                 new TimeTokenAssetClickListener(this));
-        mTimePlan = (TextView) findView(R.id.tv_time_plan);
+        mTimePlan = findView(R.id.tv_time_plan);
         mTimePlan.setOnClickListener(new TimePlanClickListener(this));
         findView(R.id.tv_order_manager).setOnClickListener(
                 new OrderManagerClickListener(this));
@@ -49,10 +49,10 @@ public class RightSlideFragment extends BaseFragment {
         findView(R.id.tv_setting).setOnClickListener(
                 new SettingClickListener(this));
 
-        CircleImageView civHeadPortrait = (CircleImageView) findView(R.id.civ_head_portrait);
-        TextView tvNickName = (TextView) findView(R.id.tv_nick_name);
-        TextView tvUid = (TextView) findView(R.id.tv_uid);
-        TextView tvCoinAmount = (TextView) findView(R.id.tv_coin_amount);
+        CircleImageView civHeadPortrait = findView(R.id.civ_head_portrait);
+        TextView tvNickName = findView(R.id.tv_nick_name);
+        TextView tvUid = findView(R.id.tv_uid);
+        TextView tvCoinAmount = findView(R.id.tv_coin_amount);
 
         // The header views go to the observer together with the view's lifecycle owner, not the
         // fragment's own.

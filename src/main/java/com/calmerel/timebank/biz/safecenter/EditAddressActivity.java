@@ -45,13 +45,13 @@ public class EditAddressActivity extends TitleBarActivity {
 
         findViewById(R.id.ll_area).setOnClickListener(new AreaPickClickListener(this));
 
-        provinceView = (TextView) findViewById(R.id.tv_province);
-        cityView = (TextView) findViewById(R.id.tv_city);
-        areaView = (TextView) findViewById(R.id.tv_area);
+        provinceView = findViewById(R.id.tv_province);
+        cityView = findViewById(R.id.tv_city);
+        areaView = findViewById(R.id.tv_area);
 
-        nameEdit = (EditText) findViewById(R.id.edt_receiving_man);
-        phoneEdit = (EditText) findViewById(R.id.edt_contact_number);
-        detailEdit = (EditText) findViewById(R.id.edt_detail);
+        nameEdit = findViewById(R.id.edt_receiving_man);
+        phoneEdit = findViewById(R.id.edt_contact_number);
+        detailEdit = findViewById(R.id.edt_detail);
 
         // getExtras is null when the screen is started without extras, so the address stays null.
         if (getIntent().getExtras() != null) {

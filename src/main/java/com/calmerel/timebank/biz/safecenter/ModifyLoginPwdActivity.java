@@ -27,9 +27,9 @@ public class ModifyLoginPwdActivity extends TitleBarActivity {
         showTitle(R.string.modify_login_pwd);
         setRightText(R.string.save)
                 .setRightClickListener(new ModifyLoginPwdClickListener(this));
-        oldPwdEdit = (EditText) findViewById(R.id.edt_old_pwd);
-        newPwdEdit = (EditText) findViewById(R.id.edt_new_pwd);
-        confirmPwdEdit = (EditText) findViewById(R.id.edt_confirm_pwd);
+        oldPwdEdit = findViewById(R.id.edt_old_pwd);
+        newPwdEdit = findViewById(R.id.edt_new_pwd);
+        confirmPwdEdit = findViewById(R.id.edt_confirm_pwd);
     }
 
     /**

@@ -38,11 +38,11 @@ public class SafePwdSetActivity extends TitleBarActivity {
         setRightText(R.string.save)
                 .setRightClickListener(new SafePwdSetClickListener(this));
 
-        loginPwdEdit = (EditText) findViewById(R.id.edt_login_pwd);
-        safePwdEdit = (EditText) findViewById(R.id.edt_safe_pwd);
-        confirmSafePwdEdit = (EditText) findViewById(R.id.edt_confirm_safe_pwd);
-        verifyCodeEdit = (EditText) findViewById(R.id.edt_verify_code);
-        verifyCodeView = (VerifyCodeTextView) findViewById(R.id.tv_get_code);
+        loginPwdEdit = findViewById(R.id.edt_login_pwd);
+        safePwdEdit = findViewById(R.id.edt_safe_pwd);
+        confirmSafePwdEdit = findViewById(R.id.edt_confirm_safe_pwd);
+        verifyCodeEdit = findViewById(R.id.edt_verify_code);
+        verifyCodeView = findViewById(R.id.tv_get_code);
         verifyCodeView.setOnClickListener(new SafePwdVerifyClickListener(this));
     }
 

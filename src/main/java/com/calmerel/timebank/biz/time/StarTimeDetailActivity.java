@@ -46,18 +46,18 @@ public class StarTimeDetailActivity extends TitleBarActivity {
         setContentLayout(R.layout.activity_star_time_detail);
         showTitle(R.string.detail);
 
-        llTimeRoot = (LinearLayout) findViewById(R.id.ll_time_root);
+        llTimeRoot = findViewById(R.id.ll_time_root);
         // Kept hidden so the unfilled layout is never shown. showDetail makes it visible.
         llTimeRoot.setVisibility(View.GONE);
 
-        coverView = (ImageView) findViewById(R.id.iv_cover);
-        projectNameView = (TextView) findViewById(R.id.tv_project_name);
-        initiatorView = (TextView) findViewById(R.id.tv_initiator);
-        priceView = (TextView) findViewById(R.id.tv_price);
-        valueView = (TextView) findViewById(R.id.tv_value);
-        timeView = (TextView) findViewById(R.id.tv_time);
-        addressView = (TextView) findViewById(R.id.tv_address);
-        detailView = (TextView) findViewById(R.id.tv_detail);
+        coverView = findViewById(R.id.iv_cover);
+        projectNameView = findViewById(R.id.tv_project_name);
+        initiatorView = findViewById(R.id.tv_initiator);
+        priceView = findViewById(R.id.tv_price);
+        valueView = findViewById(R.id.tv_value);
+        timeView = findViewById(R.id.tv_time);
+        addressView = findViewById(R.id.tv_address);
+        detailView = findViewById(R.id.tv_detail);
 
         // Lets the description scroll inside its own view.
         detailView.setMovementMethod(new ScrollingMovementMethod());

@@ -60,15 +60,15 @@ public class CreatePlanActivity extends TitleBarActivity {
 
     @Override
     public void initData() {
-        typeView = (TextView) findViewById(R.id.tv_type);
-        activityNameEdit = (EditText) findViewById(R.id.edt_activity_name);
-        timeSumEdit = (EditText) findViewById(R.id.edt_time_sum);
-        integralEdit = (EditText) findViewById(R.id.edt_integral);
-        addressEdit = (EditText) findViewById(R.id.edt_address);
-        startTimeView = (TextView) findViewById(R.id.tv_start_time);
-        endTimeView = (TextView) findViewById(R.id.tv_end_time);
-        availableSumView = (TextView) findViewById(R.id.tv_available_sum);
-        uploadView = (UploadFileView) findViewById(R.id.uv_activity);
+        typeView = findViewById(R.id.tv_type);
+        activityNameEdit = findViewById(R.id.edt_activity_name);
+        timeSumEdit = findViewById(R.id.edt_time_sum);
+        integralEdit = findViewById(R.id.edt_integral);
+        addressEdit = findViewById(R.id.edt_address);
+        startTimeView = findViewById(R.id.tv_start_time);
+        endTimeView = findViewById(R.id.tv_end_time);
+        availableSumView = findViewById(R.id.tv_available_sum);
+        uploadView = findViewById(R.id.uv_activity);
 
         // getUserInfo() is used without a null check, so this screen must only be opened once user
         // info is loaded.
