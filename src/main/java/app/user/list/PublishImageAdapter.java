@@ -48,7 +48,7 @@ public class PublishImageAdapter extends BaseQuickAdapter<UploadImage, BaseViewH
             }
             uploadView.setOnStateChangeListener(new UploadResultListener(this, image, uploadView));
             holder.itemView.setOnClickListener(new PublishImageClickListener(this, uploadView, holder, image));
-            uploadView.setOnImageClickListener(new PublishImageRemoveListener(this, image));
+            uploadView.setOnImageActionListener(new PublishImageRemoveListener(this, image));
         }
     }
 }

@@ -196,7 +196,7 @@ public class UploadImageView extends FrameLayout {
         this.uploadListener = listener;
     }
 
-    public void setOnImageClickListener(OnImageActionListener listener) {
+    public void setOnImageActionListener(OnImageActionListener listener) {
         this.callback = listener;
     }
 

@@ -119,7 +119,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     }
 
     private void bindImageView(UploadImageView imageView) {
-        imageView.setOnImageClickListener(new RealNameImageResetListener(this,imageView));
+        imageView.setOnImageActionListener(new RealNameImageResetListener(this,imageView));
     }
 
     /**
