@@ -30,7 +30,7 @@ public class SliderBanner extends FrameLayout {
 
     private final ViewPager pager;
     private final BannerAdapter adapter = new BannerAdapter();
-    private final List images = new ArrayList();
+    private final List<BannerImage> images = new ArrayList<>();
     private OnItemClickListener itemClickListener;
     private final Runnable turnTask = new TurnTask();
     private long turningMs;
@@ -137,7 +137,7 @@ public class SliderBanner extends FrameLayout {
             ImageView imageView = new ImageView(container.getContext());
             imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
             imageView.setOnClickListener(new PageClickListener(position));
-            BannerImage image = (BannerImage) images.get(position);
+            BannerImage image = images.get(position);
             GlideApp.with(container.getContext()).load(image.getCover()).into(imageView);
             container.addView(imageView, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT,
                     ViewGroup.LayoutParams.MATCH_PARENT));

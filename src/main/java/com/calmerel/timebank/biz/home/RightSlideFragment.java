@@ -69,8 +69,7 @@ public class RightSlideFragment extends BaseFragment {
         // instanceof is false when getActivity() is null or the host is another activity, so the
         // drawer close is then skipped.
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         // Token present but user info missing: reload it instead of opening the page
         if (AppGlobals.hasToken() && AppGlobals.getUserInfo() == null) {
@@ -91,8 +90,7 @@ public class RightSlideFragment extends BaseFragment {
      */
     public void openMineMain() {
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         LoginGate.newInstance()
                 .setCallback(new MineMainClickAction(this))
@@ -101,8 +99,7 @@ public class RightSlideFragment extends BaseFragment {
 
     public void startActivityByClick(Class<?> clazz) {
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         // Unlike startActivityByExecute, nothing checks for a token without user info, so the
         // login gate always runs.
@@ -116,8 +113,7 @@ public class RightSlideFragment extends BaseFragment {
      */
     public void openWithLogin(LoginGate.LoginCallback callback) {
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         LoginGate.newInstance()
                 .setCallback(callback)

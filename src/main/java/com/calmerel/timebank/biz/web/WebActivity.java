@@ -15,8 +15,6 @@ import app.ui.TitleBarActivity;
 import com.tbank.tbank.R;
 import com.calmerel.timebank.model.WebModel;
 
-import java.io.Serializable;
-
 public class WebActivity extends TitleBarActivity{
     /**
      * Opens the page with the title bar shown. The URL travels inside a WebModel under the "DATA"
@@ -32,10 +30,9 @@ public class WebActivity extends TitleBarActivity{
     @Override
     public void initContent(Bundle savedInstanceState) {
         setContentLayout(R.layout.activity_web);
-        Serializable data=getIntent().getSerializableExtra("DATA");
         // The cast assumes the "DATA" extra always holds a WebModel; any other or missing extra
         // fails here.
-        WebModel webModel=(WebModel)data;
+        WebModel webModel=(WebModel)getIntent().getSerializableExtra("DATA");
         if (!webModel.isShowTitle()){
             findViewById(R.id.rl_title).setVisibility(View.GONE);
         }
