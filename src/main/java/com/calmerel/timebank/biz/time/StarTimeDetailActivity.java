@@ -71,9 +71,9 @@ public class StarTimeDetailActivity extends TitleBarActivity {
     }
 
     private void loadDetail() {
-        FormRequest request = FormRequest.create().path("useractivity/star_time_detail")
-                .param("id", starTime.getId());
-        request.send(new StarTimeDetailCallBack(this));
+        FormRequest.create().path("useractivity/star_time_detail")
+                .param("id", starTime.getId())
+                .send(new StarTimeDetailCallBack(this));
     }
 
     /**

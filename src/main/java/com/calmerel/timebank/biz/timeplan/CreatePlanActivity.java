@@ -107,8 +107,8 @@ public class CreatePlanActivity extends TitleBarActivity {
         if (planTypes != null && !planTypes.isEmpty()) {
             showPicker(planTypes);
         } else {
-            FormRequest request = FormRequest.create().path("common/get_activity_type_list");
-            request.send(new CategoryListCallBack(this));
+            FormRequest.create().path("common/get_activity_type_list")
+                    .send(new CategoryListCallBack(this));
         }
     }
 
