@@ -38,7 +38,7 @@ public class ForeverListActivity extends TitleBarActivity {
 
     public int currentPage;
 
-    public PagerSnapHelper refreshHelper;
+    public PagerSnapHelper snapHelper;
 
     public Button joinButton;
 
@@ -46,11 +46,11 @@ public class ForeverListActivity extends TitleBarActivity {
     public void initContent(Bundle savedInstanceState) {
         setContentLayout(R.layout.activity_forever_time);
         showTitle(R.string.forever_time);
-        listView = (RecyclerView) findViewById(R.id.rv_forever);
+        listView = findViewById(R.id.rv_forever);
         layoutManager = new LinearLayoutManager(this);
         layoutManager.setOrientation(LinearLayoutManager.HORIZONTAL);
         listView.setLayoutManager(layoutManager);
-        joinButton = (Button) findViewById(R.id.btn_join);
+        joinButton = findViewById(R.id.btn_join);
         // Stays hidden with no listener if setupList finds an empty list.
         joinButton.setVisibility(View.GONE);
         loadList();
@@ -71,10 +71,10 @@ public class ForeverListActivity extends TitleBarActivity {
         listView.setAdapter(new ForeverListAdapter(this, R.layout.adapter_forever_time, items));
         // Spacing of 10 on the left and right, the axis this list scrolls along.
         listView.addItemDecoration(ListSpacingDecoration.create().left(10).right(10));
-        refreshHelper = new ForeverListPagingListener(this);
+        snapHelper = new ForeverListPagingListener(this);
         // The paging helper is given both the list and its layout manager.
-        refreshHelper.attachToRecyclerView(listView);
-        refreshHelper.findSnapView(layoutManager);
+        snapHelper.attachToRecyclerView(listView);
+        snapHelper.findSnapView(layoutManager);
     }
 
     public void openDetailById(String id) {

@@ -38,7 +38,7 @@ public class RightSlideFragment extends BaseFragment {
                 new UserHeaderClickListener(this));
         findView(R.id.tv_time_token_asset).setOnClickListener(
                 new TimeTokenAssetClickListener(this));
-        mTimePlan = (TextView) findView(R.id.tv_time_plan);
+        mTimePlan = findView(R.id.tv_time_plan);
         mTimePlan.setOnClickListener(new TimePlanClickListener(this));
         findView(R.id.tv_order_manager).setOnClickListener(
                 new OrderManagerClickListener(this));
@@ -49,10 +49,10 @@ public class RightSlideFragment extends BaseFragment {
         findView(R.id.tv_setting).setOnClickListener(
                 new SettingClickListener(this));
 
-        CircleImageView civHeadPortrait = (CircleImageView) findView(R.id.civ_head_portrait);
-        TextView tvNickName = (TextView) findView(R.id.tv_nick_name);
-        TextView tvUid = (TextView) findView(R.id.tv_uid);
-        TextView tvCoinAmount = (TextView) findView(R.id.tv_coin_amount);
+        CircleImageView civHeadPortrait = findView(R.id.civ_head_portrait);
+        TextView tvNickName = findView(R.id.tv_nick_name);
+        TextView tvUid = findView(R.id.tv_uid);
+        TextView tvCoinAmount = findView(R.id.tv_coin_amount);
 
         // The header views go to the observer together with the view's lifecycle owner, not the
         // fragment's own.
@@ -69,8 +69,7 @@ public class RightSlideFragment extends BaseFragment {
         // instanceof is false when getActivity() is null or the host is another activity, so the
         // drawer close is then skipped.
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         // Token present but user info missing: reload it instead of opening the page
         if (AppGlobals.hasToken() && AppGlobals.getUserInfo() == null) {
@@ -89,10 +88,9 @@ public class RightSlideFragment extends BaseFragment {
      * Same drawer-then-login order as the other entry points, with MineMainClickAction as the
      * post-login step and no user-info check.
      */
-    public void openMessageOrSetting() {
+    public void openMineMain() {
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         LoginGate.newInstance()
                 .setCallback(new MineMainClickAction(this))
@@ -101,8 +99,7 @@ public class RightSlideFragment extends BaseFragment {
 
     public void startActivityByClick(Class<?> clazz) {
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         // Unlike startActivityByExecute, nothing checks for a token without user info, so the
         // login gate always runs.
@@ -114,10 +111,9 @@ public class RightSlideFragment extends BaseFragment {
     /**
      * Same drawer-then-login order as above, except the caller supplies the post-login callback.
      */
-    public void someAction(LoginGate.LoginCallback callback) {
+    public void openWithLogin(LoginGate.LoginCallback callback) {
         if (getActivity() instanceof HomeActivity) {
-            HomeActivity ac = (HomeActivity) getActivity();
-            ac.closeDrawers();
+            ((HomeActivity) getActivity()).closeDrawers();
         }
         LoginGate.newInstance()
                 .setCallback(callback)

@@ -60,15 +60,15 @@ public class CreatePlanActivity extends TitleBarActivity {
 
     @Override
     public void initData() {
-        typeView = (TextView) findViewById(R.id.tv_type);
-        activityNameEdit = (EditText) findViewById(R.id.edt_activity_name);
-        timeSumEdit = (EditText) findViewById(R.id.edt_time_sum);
-        integralEdit = (EditText) findViewById(R.id.edt_integral);
-        addressEdit = (EditText) findViewById(R.id.edt_address);
-        startTimeView = (TextView) findViewById(R.id.tv_start_time);
-        endTimeView = (TextView) findViewById(R.id.tv_end_time);
-        availableSumView = (TextView) findViewById(R.id.tv_available_sum);
-        uploadView = (UploadFileView) findViewById(R.id.uv_activity);
+        typeView = findViewById(R.id.tv_type);
+        activityNameEdit = findViewById(R.id.edt_activity_name);
+        timeSumEdit = findViewById(R.id.edt_time_sum);
+        integralEdit = findViewById(R.id.edt_integral);
+        addressEdit = findViewById(R.id.edt_address);
+        startTimeView = findViewById(R.id.tv_start_time);
+        endTimeView = findViewById(R.id.tv_end_time);
+        availableSumView = findViewById(R.id.tv_available_sum);
+        uploadView = findViewById(R.id.uv_activity);
 
         // getUserInfo() is used without a null check, so this screen must only be opened once user
         // info is loaded.
@@ -94,7 +94,7 @@ public class CreatePlanActivity extends TitleBarActivity {
         // codes are ignored.
         if (resultCode == Activity.RESULT_OK) {
             switch (requestCode) {
-                case 200:
+                case UploadFileView.REQUEST_PICK_FILE:
                     uploadView.handleActivityResult(this, data);
                     break;
             }
@@ -107,8 +107,8 @@ public class CreatePlanActivity extends TitleBarActivity {
         if (planTypes != null && !planTypes.isEmpty()) {
             showPicker(planTypes);
         } else {
-            FormRequest request = FormRequest.create().path("common/get_activity_type_list");
-            request.send(new CategoryListCallBack(this));
+            FormRequest.create().path("common/get_activity_type_list")
+                    .send(new CategoryListCallBack(this));
         }
     }
 
@@ -165,8 +165,8 @@ public class CreatePlanActivity extends TitleBarActivity {
     /**
      * Joins year, month and day as year/month/day.
      */
-    private String formatDate(int year, int monthApi19, int day) {
-        return year + "/" + monthApi19 + "/" + day;
+    private String formatDate(int year, int month, int day) {
+        return year + "/" + month + "/" + day;
     }
 
     /**

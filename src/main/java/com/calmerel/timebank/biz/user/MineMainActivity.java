@@ -31,7 +31,7 @@ import com.ogaclejapan.smarttablayout.utils.v4.FragmentPagerItems;
  */
 public class MineMainActivity extends BaseUserHomeActivity {
 
-    public void loadHomePage() {
+    public void openPersonSetting() {
         navigateForResult(PersonSettingActivity.class, REQUEST_MODIFY_NICK_NAME);
     }
 
@@ -40,11 +40,11 @@ public class MineMainActivity extends BaseUserHomeActivity {
         // Both tabs receive the same bundle, holding the current user's id under "ID".
         Bundle bundle = new Bundle();
         bundle.putString("ID", AppGlobals.getUserInfo().getId());
-        FragmentPagerItems builder = FragmentPagerItems.with(this)
+        FragmentPagerItems items = FragmentPagerItems.with(this)
                 .add(tabTitles[0], UserTopicFragment.class, bundle)
                 .add(tabTitles[1], AlbumFragment.class, bundle)
                 .create();
-        return new FragmentPagerItemAdapter(getSupportFragmentManager(), builder);
+        return new FragmentPagerItemAdapter(getSupportFragmentManager(), items);
     }
 
     @Override
@@ -59,7 +59,7 @@ public class MineMainActivity extends BaseUserHomeActivity {
             return;
         }
         // 203: result of the crop image screen
-        if (requestCode == 203) {
+        if (requestCode == CropImage.CROP_IMAGE_ACTIVITY_REQUEST_CODE) {
             // The local file is shown at once, before the upload finishes.
             Uri uri = CropImage.getActivityResult(data).getUri();
             if (uri != null && uri.getPath() != null) {

@@ -92,7 +92,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
         // A missing "type" extra gives 0. The page then keeps the photo sections and submits
         // through submitLevel2.
         certificateType = getIntent().getIntExtra("type", 0);
-        if (certificateType == 100) {//普通认证
+        if (certificateType == CertificationActivity.CERTIFICATE_TYPE_ORDINARY) {//普通认证
             // Level-1 certification needs no photos, so the hint, photo and text sections are
             // hidden.
             idHintLayout.setVisibility(View.GONE);
@@ -119,7 +119,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     }
 
     private void bindImageView(UploadImageView imageView) {
-        imageView.setOnImageClickListener(new RealNameImageResetListener(this,imageView));
+        imageView.setOnImageActionListener(new RealNameImageResetListener(this,imageView));
     }
 
     /**
@@ -144,7 +144,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
         }
         // 100 sends only name, type and number. Any other value also requires the three uploaded
         // photos.
-        if (certificateType == 100) {
+        if (certificateType == CertificationActivity.CERTIFICATE_TYPE_ORDINARY) {
             submitLevel1(name, idNum);
         } else {
             submitLevel2(name, idNum);
@@ -212,7 +212,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         if (resultCode == RESULT_OK) {
-            if (requestCode == 100) {
+            if (requestCode == UploadImageView.REQUEST_PICK_IMAGE) {
                 List<String> list = ImagePicker.getResultPaths(data);
                 if (list != null && list.size() > 0) {
                     currentImage.upload(list.get(0));
