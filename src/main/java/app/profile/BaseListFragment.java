@@ -68,7 +68,7 @@ public abstract class BaseListFragment<S> extends app.ui.BaseListFragment implem
         refreshLayout.finishLoadMore();
     }
 
-    public void onLoadingFinished(boolean refresh) {
+    public void startLoading(boolean refresh) {
         if (!refresh) {
             showProgress();
         }
@@ -108,9 +108,9 @@ public abstract class BaseListFragment<S> extends app.ui.BaseListFragment implem
 
     /**
      * loading is the flag given to createCallback. False hides the progress dialog that
-     * onLoadingFinished showed.
+     * startLoading showed.
      */
-    public void setLoading(boolean loading) {
+    public void finishLoading(boolean loading) {
         if (loading) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();

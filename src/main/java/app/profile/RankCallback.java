@@ -28,11 +28,11 @@ public class RankCallback extends JsonCallBack<BaseResponse<Page<StarRank>>> {
 
     @Override
     public void onAfter() {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     @Override
     public void onBefore() {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 }

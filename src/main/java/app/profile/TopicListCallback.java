@@ -17,12 +17,12 @@ public class TopicListCallback extends JsonCallBack<BaseResponse<Page<TopicModel
      */
     @Override
     public void onAfter() {
-        fragment.setLoading(showLoading);
+        fragment.finishLoading(showLoading);
     }
 
     @Override
     public void onBefore() {
-        fragment.onLoadingFinished(showLoading);
+        fragment.startLoading(showLoading);
     }
 
     public TopicListCallback(TopicListFragment fragment, int page, boolean showLoading) {

@@ -26,7 +26,7 @@ public class AllCircleFragment extends BaseListFragment<FanCircleHome> {
     }
 
     public static void setLoadingState(AllCircleFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     /**
@@ -37,7 +37,7 @@ public class AllCircleFragment extends BaseListFragment<FanCircleHome> {
     }
 
     public static void setRefreshing(AllCircleFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     @Override

@@ -25,12 +25,12 @@ public class AttachStarCallback extends JsonCallBack<BaseResponse<Page<StarRank>
 
     @Override
     public void onAfter() {
-        activity.setLoading(refresh);
+        activity.finishLoading(refresh);
     }
 
     @Override
     public void onBefore() {
-        activity.onLoadingFinished(refresh);
+        activity.startLoading(refresh);
     }
 
     @Override

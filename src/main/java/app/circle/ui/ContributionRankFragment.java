@@ -32,11 +32,11 @@ public class ContributionRankFragment extends BaseListFragment<FanRank> {
     }
 
     public static void setLoadingState(ContributionRankFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     public static void setRefreshing(ContributionRankFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     @Override

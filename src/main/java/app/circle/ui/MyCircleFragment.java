@@ -26,7 +26,7 @@ public class MyCircleFragment extends BaseListFragment<FanCircleHome> {
     }
 
     public static void setLoadingState(MyCircleFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     /**
@@ -37,7 +37,7 @@ public class MyCircleFragment extends BaseListFragment<FanCircleHome> {
     }
 
     public static void setRefreshing(MyCircleFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     @Override

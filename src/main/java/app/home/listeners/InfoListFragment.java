@@ -27,7 +27,7 @@ public class InfoListFragment extends BaseListFragment<InfoItem> {
     }
 
     public static void setLoadingOf(InfoListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     @Override
@@ -56,7 +56,7 @@ public class InfoListFragment extends BaseListFragment<InfoItem> {
     }
 
     public static void handleLoadingStateOf(InfoListFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     private void renderItem(BaseViewHolder helper, InfoItem item) {

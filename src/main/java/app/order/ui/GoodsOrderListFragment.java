@@ -51,11 +51,11 @@ public class GoodsOrderListFragment extends BaseListFragment<GoodsOrder> {
      * These static helpers give the callback a way into the fragment's loading and paging methods.
      */
     public static void showLoading(GoodsOrderListFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     public static void hideLoading(GoodsOrderListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     /**

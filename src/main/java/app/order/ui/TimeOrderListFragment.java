@@ -53,11 +53,11 @@ public class TimeOrderListFragment extends BaseListFragment<TimeOrder> {
      * These static helpers give the callback a way into the fragment's loading and paging methods.
      */
     public static void showLoading(TimeOrderListFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     public static void hideLoading(TimeOrderListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     /**

@@ -53,11 +53,11 @@ public class WelfareOrderListFragment extends BaseListFragment<WelfareOrder> {
      * These static helpers give the callback a way into the fragment's loading and paging methods.
      */
     public static void showLoading(WelfareOrderListFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     public static void hideLoading(WelfareOrderListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     /**

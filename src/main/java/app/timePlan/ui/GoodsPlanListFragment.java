@@ -42,11 +42,11 @@ public class GoodsPlanListFragment extends BaseListFragment<GoodsPlan> {
      * flag, page and response through unchanged.
      */
     public static void hideLoading(GoodsPlanListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     public static void showLoading(GoodsPlanListFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     public static void handlePage(GoodsPlanListFragment fragment, int page, BaseResponse r) {

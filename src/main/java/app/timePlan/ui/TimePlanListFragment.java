@@ -42,11 +42,11 @@ public class TimePlanListFragment extends BaseListFragment<TimePlan> {
      * flag, page and response through unchanged.
      */
     public static void hideLoading(TimePlanListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     public static void showLoading(TimePlanListFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     public static void handlePage(TimePlanListFragment fragment, int page, BaseResponse r) {

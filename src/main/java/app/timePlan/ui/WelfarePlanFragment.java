@@ -50,10 +50,10 @@ public class WelfarePlanFragment extends BaseListFragment<WelfarePlan> {
      * Called from the callback's onAfter with the flag that was passed to showLoading.
      */
     public static void hideLoading(WelfarePlanFragment owner, boolean refresh) {
-        owner.setLoading(refresh);
+        owner.finishLoading(refresh);
     }
 
     public static void showLoading(WelfarePlanFragment owner, boolean refresh) {
-        owner.onLoadingFinished(refresh);
+        owner.startLoading(refresh);
     }
 }

@@ -47,10 +47,10 @@ public class TradeOrderFragment extends BaseListFragment<TimeTrade> {
     }
 
     public static void hideLoading(TradeOrderFragment owner, boolean refresh) {
-        owner.setLoading(refresh);
+        owner.finishLoading(refresh);
     }
 
     public static void showLoading(TradeOrderFragment owner, boolean refresh) {
-        owner.onLoadingFinished(refresh);
+        owner.startLoading(refresh);
     }
 }

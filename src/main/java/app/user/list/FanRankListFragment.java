@@ -31,11 +31,11 @@ public class FanRankListFragment extends BaseListFragment<FanRank> {
     }
 
     public static void hideLoading(FanRankListFragment fragment, boolean refresh) {
-        fragment.setLoading(refresh);
+        fragment.finishLoading(refresh);
     }
 
     public static void showLoading(FanRankListFragment fragment, boolean refresh) {
-        fragment.onLoadingFinished(refresh);
+        fragment.startLoading(refresh);
     }
 
     @Override

@@ -27,7 +27,7 @@ public class InfoFragment extends BaseListFragment<InfoItem> {
   }
 
   public static void callSetLoading(InfoFragment fragment, boolean refreshing) {
-    fragment.setLoading(refreshing);
+    fragment.finishLoading(refreshing);
   }
 
   @Override public BaseQuickAdapter<InfoItem, BaseViewHolder> createAdapter() {
@@ -45,7 +45,7 @@ public class InfoFragment extends BaseListFragment<InfoItem> {
   }
 
   public static void callStartLoading(InfoFragment fragment, boolean refreshing) {
-    fragment.onLoadingFinished(refreshing);
+    fragment.startLoading(refreshing);
   }
 
   @Override public void initView(ViewGroup root, Bundle bundle) {

@@ -31,7 +31,7 @@ public class PlanGoodsFragment extends BaseListFragment<UserGoods> {
   }
 
   public static void callSetLoading(PlanGoodsFragment fragment, boolean refreshing) {
-    fragment.setLoading(refreshing);
+    fragment.finishLoading(refreshing);
   }
 
   @Override public BaseQuickAdapter<UserGoods, BaseViewHolder> createAdapter() {
@@ -66,7 +66,7 @@ public class PlanGoodsFragment extends BaseListFragment<UserGoods> {
   }
 
   public static void callStartLoading(PlanGoodsFragment fragment, boolean refreshing) {
-    fragment.onLoadingFinished(refreshing);
+    fragment.startLoading(refreshing);
   }
 
   @Override public String getUrl() {

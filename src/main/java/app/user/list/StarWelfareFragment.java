@@ -59,10 +59,10 @@ public class StarWelfareFragment extends BaseListFragment<StarWelfare> {
     }
 
     public static void hideLoading(StarWelfareFragment owner, boolean refresh) {
-        owner.setLoading(refresh);
+        owner.finishLoading(refresh);
     }
 
     public static void showLoading(StarWelfareFragment owner, boolean refresh) {
-        owner.onLoadingFinished(refresh);
+        owner.startLoading(refresh);
     }
 }

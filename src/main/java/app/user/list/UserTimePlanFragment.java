@@ -65,10 +65,10 @@ public class UserTimePlanFragment extends BaseListFragment<UserTimePlan> {
     }
 
     public static void hideLoading(UserTimePlanFragment owner, boolean refresh) {
-        owner.setLoading(refresh);
+        owner.finishLoading(refresh);
     }
 
     public static void showLoading(UserTimePlanFragment owner, boolean refresh) {
-        owner.onLoadingFinished(refresh);
+        owner.startLoading(refresh);
     }
 }

@@ -6,7 +6,7 @@ import app.circle.ui.AttachStarAdapter;
 import app.circle.ui.AttachStarCallback;
 import app.circle.ui.AttachStarItemClickListener;
 import app.circle.ui.StarRankComparator;
-import app.profile.BaseRefreshFragment;
+import app.profile.BaseRefreshActivity;
 import app.common.PinyinUtil;
 import app.ui.widget.LetterHeaderDecoration;
 
@@ -27,7 +27,7 @@ import java.util.List;
  * Star picker list. Each row carries an index letter, and firstChars holds those letters in row
  * order for the list decoration.
  */
-public class AttachStarActivity extends BaseRefreshFragment<StarRank> {
+public class AttachStarActivity extends BaseRefreshActivity<StarRank> {
     public List<String> firstChars;
 
     public static final int REQUEST_CODE = 1000;

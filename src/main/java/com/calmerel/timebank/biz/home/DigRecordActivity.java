@@ -1,6 +1,6 @@
 package com.calmerel.timebank.biz.home;
 
-import app.profile.BaseRefreshFragment;
+import app.profile.BaseRefreshActivity;
 import app.home.listeners.DigRecordAdapter;
 import app.home.listeners.DigRecordCallback;
 import app.ui.widget.ListSpacingDecoration;
@@ -17,7 +17,7 @@ import com.calmerel.timebank.model.DigMiningRecord;
  * 挖矿动态
  */
 
-public class DigRecordActivity extends BaseRefreshFragment<DigMiningRecord> {
+public class DigRecordActivity extends BaseRefreshActivity<DigMiningRecord> {
 
     /**
      * Bridges let the listener-package callbacks reach the protected paging hooks.
@@ -27,7 +27,7 @@ public class DigRecordActivity extends BaseRefreshFragment<DigMiningRecord> {
     }
 
     public static void accessOnRequestFinish(DigRecordActivity activity, boolean refresh) {
-        activity.setLoading(refresh);
+        activity.finishLoading(refresh);
     }
 
     @Override
@@ -43,7 +43,7 @@ public class DigRecordActivity extends BaseRefreshFragment<DigMiningRecord> {
     }
 
     public static void accessOnRequestStart(DigRecordActivity activity, boolean refresh) {
-        activity.onLoadingFinished(refresh);
+        activity.startLoading(refresh);
     }
 
     @Override

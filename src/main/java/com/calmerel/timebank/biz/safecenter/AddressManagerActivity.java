@@ -10,7 +10,7 @@ import app.safecenter.listener.AddressAdapter;
 import app.safecenter.listener.AddressItemClickListener;
 import app.safecenter.listener.AddressListCallBack;
 import app.safecenter.listener.DeleteAddressCallBack;
-import app.profile.BaseRefreshFragment;
+import app.profile.BaseRefreshActivity;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,7 +27,7 @@ import java.util.List;
  * Paged list of shipping addresses. Adding, editing and deleting are driven by listener classes in
  * another package through the static access methods below.
  */
-public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
+public class AddressManagerActivity extends BaseRefreshActivity<AddressModel> {
 
     /**
      * Both codes lead to the same reload in onActivityResult, so they only label which screen was
@@ -114,7 +114,7 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
     }
 
     public static void accessOnRequestStart(AddressManagerActivity activity, boolean value) {
-        activity.onLoadingFinished(value);
+        activity.startLoading(value);
     }
 
     public static BaseQuickAdapter accessAdapter(AddressManagerActivity activity) {
@@ -131,7 +131,7 @@ public class AddressManagerActivity extends BaseRefreshFragment<AddressModel> {
     }
 
     public static void accessOnRequestFinish(AddressManagerActivity activity, boolean value) {
-        activity.setLoading(value);
+        activity.finishLoading(value);
     }
 
 }

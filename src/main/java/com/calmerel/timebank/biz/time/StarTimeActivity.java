@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.starTime.ui.StarTimeAdapter;
 import app.starTime.ui.StarTimeListCallBack;
-import app.profile.BaseRefreshFragment;
+import app.profile.BaseRefreshActivity;
 import app.ui.widget.ListSpacingDecoration;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -19,7 +19,7 @@ import com.calmerel.timebank.http.StarTimeListResponse;
  * Paged list screen. The base class drives paging and refresh; this class supplies the path, the
  * adapter and the callback.
  */
-public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.StarTime> {
+public class StarTimeActivity extends BaseRefreshActivity<StarTimeListResponse.StarTime> {
 
     @Override
     public void initContent(Bundle savedInstanceState) {
@@ -57,7 +57,7 @@ public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.S
     }
 
     public static void onRequestStart(StarTimeActivity activity, boolean pullToRefresh) {
-        activity.onLoadingFinished(pullToRefresh);
+        activity.startLoading(pullToRefresh);
     }
 
     public static void onPageLoaded(StarTimeActivity activity, int page, BaseResponse response) {
@@ -65,7 +65,7 @@ public class StarTimeActivity extends BaseRefreshFragment<StarTimeListResponse.S
     }
 
     public static void onRequestFinish(StarTimeActivity activity, boolean pullToRefresh) {
-        activity.setLoading(pullToRefresh);
+        activity.finishLoading(pullToRefresh);
     }
 
 }

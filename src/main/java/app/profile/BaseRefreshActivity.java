@@ -22,7 +22,7 @@ import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
 /**
  * 带下拉刷新的 RecyclerView
  */
-public abstract class BaseRefreshFragment<S> extends BaseListActivity implements OnRefreshLoadMoreListener {
+public abstract class BaseRefreshActivity<S> extends BaseListActivity implements OnRefreshLoadMoreListener {
     public String url;
     public List<S> dataList;
     public BaseQuickAdapter<S, BaseViewHolder> adapter;
@@ -50,7 +50,7 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
                 .send(createCallback(page, refresh));
     }
 
-    public void setLoading(boolean refresh) {
+    public void finishLoading(boolean refresh) {
         if (refresh) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
@@ -89,7 +89,7 @@ public abstract class BaseRefreshFragment<S> extends BaseListActivity implements
         adapter.notifyDataSetChanged();
     }
 
-    public void onLoadingFinished(boolean refresh) {
+    public void startLoading(boolean refresh) {
         if (!refresh) {
             showProgress();
         }
