@@ -12,8 +12,7 @@ public class ImagePageChangeListener extends ViewPager.SimpleOnPageChangeListene
     @Override
     public void onPageScrollStateChanged(int state) {
         super.onPageScrollStateChanged(state);
-        // 0 is ViewPager.SCROLL_STATE_IDLE; the settled scroll is reported before the state change
-        // is forwarded.
+        // The settled scroll is reported before the state change is forwarded.
         if (state == ViewPager.SCROLL_STATE_IDLE) {
             this.container.onScrollSettled(this.container.getScrollX());
         }

@@ -15,6 +15,6 @@ public class AdvancedCertificationClick implements View.OnClickListener {
     public void onClick(View view) {
         // Same launch as BasicCertificationClick, but with code 101 to keep the two entries
         // distinct.
-        CertificationActivity.launchCertification(activity, 101);
+        CertificationActivity.launchCertification(activity, CertificationActivity.CERTIFICATE_TYPE_ADVANCED);
     }
 }

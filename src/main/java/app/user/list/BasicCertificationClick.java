@@ -20,6 +20,6 @@ public class BasicCertificationClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        CertificationActivity.launchCertification(activity, 100);
+        CertificationActivity.launchCertification(activity, CertificationActivity.CERTIFICATE_TYPE_ORDINARY);
     }
 }

@@ -14,7 +14,7 @@ public class SignIdentityClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All handling for the second sign button lives in the activity.
+        // All handling for the identity row lives in the activity.
         SignActivity.accessLoadIdentityTypes(activity);
     }
 }

@@ -14,7 +14,7 @@ public class SignSubmitClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // All handling for the first sign button lives in the activity.
+        // All handling for the submit button lives in the activity.
         SignActivity.accessSubmit(activity);
     }
 }

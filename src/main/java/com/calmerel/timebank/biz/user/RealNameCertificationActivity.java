@@ -111,7 +111,7 @@ public class RealNameCertificationActivity extends TitleBarActivity {
         backImage.setOnClickListener(clickListener);
         handImage.setOnClickListener(clickListener);
 
-        // Each view also gets its own image-click listener, bound to that view, separate from the
+        // Each view also gets its own image-action listener, bound to that view, separate from the
         // shared click listener above.
         bindImageView(frontImage);
         bindImageView(backImage);
