@@ -14,7 +14,7 @@ public class MineSettingClick implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Hands the click to the activity, which reloads its home page.
+        // Hands the click to the activity, which opens the personal settings.
         activity.openPersonSetting();
     }
 }
