@@ -43,8 +43,6 @@ public class AccountLoginActivity extends TitleBarActivity {
                 .setOnClickListener(new AccountLoginForgetClickListener(this));
         findViewById(R.id.tv_verify_login)
                 .setOnClickListener(new AccountLoginVerifyClickListener(this));
-        findViewById(R.id.tv_verify_login)
-                .setOnClickListener(new AccountLoginVerifyClickListener(this));
         findViewById(R.id.btn_login)
                 .setOnClickListener(new AccountLoginSubmitClickListener(this));
     }
