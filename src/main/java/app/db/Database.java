@@ -97,7 +97,7 @@ public class Database {
      * Goes through the entity's DAO to delete by key.
      */
     public void deleteByKey(Class entityClass, Object key) {
-        ((org.greenrobot.greendao.AbstractDao) session.getDao(entityClass)).deleteByKey(key);
+        session.getDao(entityClass).deleteByKey(key);
     }
 
 

@@ -2,8 +2,6 @@ package app.profile;
 
 import android.view.View;
 
-import com.calmerel.timebank.model.City;
-import com.calmerel.timebank.model.Province;
 
 public class AddressConfirmClickListener implements View.OnClickListener {
 
@@ -18,8 +16,8 @@ public class AddressConfirmClickListener implements View.OnClickListener {
         // Reports the current selection of all three columns. The listener is optional, and the
         // dialog closes either way.
         if (dialog.selectListener != null) {
-            dialog.selectListener.onAddressSelected((Province) dialog.provinceAdapter.selected,
-                    (City) dialog.cityAdapter.selected,
+            dialog.selectListener.onAddressSelected(dialog.provinceAdapter.selected,
+                    dialog.cityAdapter.selected,
                     dialog.areaAdapter.selected);
         }
         dialog.dismiss();

@@ -139,13 +139,13 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
      * @param info 充值信息
      */
     public void showRechargeInfo(RechargeInfoModel info) {
-        TextView accountText = (TextView) findViewById(R.id.tv_account);
+        TextView accountText = findViewById(R.id.tv_account);
         accountText.setText(info.getUser_id());
 
-        TextView balanceText = (TextView) findViewById(R.id.tv_balance);
+        TextView balanceText = findViewById(R.id.tv_balance);
         balanceText.setText(AmountFormatter.formatAmountWithUnit(info.getAmount_ti()));
 
-        RecyclerView itemsList = (RecyclerView) findViewById(R.id.rv_recharge);
+        RecyclerView itemsList = findViewById(R.id.rv_recharge);
         // Three amounts per row, with 15 horizontal and 10 vertical spacing.
         itemsList.setLayoutManager(new GridLayoutManager(this, 3));
         itemsList.addItemDecoration(ListSpacingDecoration.create().horizontalSpacing(15).verticalSpacing(10));
@@ -153,12 +153,12 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
         rechargeItems = info.getRecharge_rule();
         itemsList.setAdapter(new RechargeItemAdapter(this, R.layout.adapter_recharge, rechargeItems));
 
-        RecyclerView paysList = (RecyclerView) findViewById(R.id.rv_pay);
+        RecyclerView paysList = findViewById(R.id.rv_pay);
         paysList.setLayoutManager(new LinearLayoutManager(this));
         payChannels = info.getPayment_channel();
         paysList.setAdapter(new RechargePayAdapter(this, R.layout.adapter_pay, payChannels));
 
-        TextView tipsText = (TextView) findViewById(R.id.tv_recharge_tips);
+        TextView tipsText = findViewById(R.id.tv_recharge_tips);
         // The instruction text is rendered as HTML.
         tipsText.setText(Html.fromHtml(info.getRecharge_instruction()));
     }
@@ -171,7 +171,7 @@ public class RechargeActivity extends TitleBarActivity implements PayResultCallb
         findViewById(R.id.btn_recharge)
                 .setOnClickListener(new RechargeSubmitListener(this));
 
-        ImageView protocolCheck = (ImageView) findViewById(R.id.cb_protocol);
+        ImageView protocolCheck = findViewById(R.id.cb_protocol);
         protocolCheck.setOnClickListener(new RechargeCheckListener(this, protocolCheck));
 
         findViewById(R.id.tv_protocol)

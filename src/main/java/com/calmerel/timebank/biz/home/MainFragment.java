@@ -26,7 +26,6 @@ import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 import com.tbank.tbank.R;
 import com.calmerel.timebank.http.FormRequest;
 import com.calmerel.timebank.model.ArrangeInfo;
-import com.calmerel.timebank.model.BannerImage;
 import com.calmerel.timebank.model.HomeModel;
 import com.calmerel.timebank.model.TimeIndex;
 import com.calmerel.vlayout.DelegateAdapter;
@@ -183,12 +182,12 @@ public class MainFragment extends BaseFragment {
         if (home.getImmediate_appointment_left() != null && home.getImmediate_appointment_right() != null) {
             if (home.getImmediate_appointment_left() != null) {
                 ArrangeInfo arrangeInfo = new ArrangeInfo();
-                arrangeInfo.setCover(((BannerImage) home.getImmediate_appointment_left().getAd().getData().get(0)).getCover());
+                arrangeInfo.setCover(home.getImmediate_appointment_left().getAd().getData().get(0).getCover());
                 arrangeInfos.add(arrangeInfo);
             }
             if (home.getImmediate_appointment_right() != null) {
                 ArrangeInfo arrangeInfo = new ArrangeInfo();
-                arrangeInfo.setCover(((BannerImage) home.getImmediate_appointment_right().getAd().getData().get(0)).getCover());
+                arrangeInfo.setCover(home.getImmediate_appointment_right().getAd().getData().get(0).getCover());
                 arrangeInfos.add(arrangeInfo);
             }
             arrangeItem = new ArrangeItem(getActivity(), arrangeInfos);
