@@ -36,8 +36,7 @@ public class DownloadCallback implements Callback {
         try {
             is = response.body().byteStream();
             // An error status is a failure, and its body is not written as the file.
-            if (!response.isSuccessful())
-                throw new IOException("HTTP " + response.code());
+            HttpManager.checkSuccessful(response);
             long total = response.body().contentLength();
             // The target file is recreated empty before writing, so an earlier file with that name
             // is replaced.

@@ -14,8 +14,10 @@ import okhttp3.MultipartBody;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
+import okhttp3.Response;
 
 import java.io.File;
+import java.io.IOException;
 import java.util.Map;
 import java.util.Set;
 
@@ -244,5 +246,13 @@ public class HttpManager {
         // A new Handler is created on each call. All posts share the main looper queue and run in
         // the order they were posted.
         new Handler(Looper.getMainLooper()).post(runnable);
+    }
+
+    /**
+     * An error status is a failure: the callbacks send it down their failure path, not the body.
+     */
+    public static void checkSuccessful(Response response) throws IOException {
+        if (!response.isSuccessful())
+            throw new IOException("HTTP " + response.code());
     }
 }

@@ -37,8 +37,7 @@ public final class ResponseCallback implements Callback {
         // parsing fails. An error status or a failed read goes to the failure path instead.
         String s;
         try {
-            if (!response.isSuccessful())
-                throw new IOException("HTTP " + response.code());
+            HttpManager.checkSuccessful(response);
             s = response.body().string();
         } catch (IOException e) {
             response.close();

@@ -26,8 +26,7 @@ public class StringCallback implements Callback {
         // main thread. An error status or a failed read is reported as a failure.
         String body;
         try {
-            if (!response.isSuccessful())
-                throw new IOException("HTTP " + response.code());
+            HttpManager.checkSuccessful(response);
             body = response.body().string();
         } catch (IOException e) {
             response.close();
