@@ -107,11 +107,11 @@ public abstract class BaseListFragment<S> extends app.ui.BaseListFragment implem
     }
 
     /**
-     * loading is the flag given to createCallback. False hides the progress dialog that
+     * refresh is the flag given to createCallback. False hides the progress dialog that
      * startLoading showed.
      */
-    public void finishLoading(boolean loading) {
-        if (loading) {
+    public void finishLoading(boolean refresh) {
+        if (refresh) {
             refreshLayout.finishRefresh();
             refreshLayout.finishLoadMore();
         } else {
